@@ -1,0 +1,16 @@
+package com.quavefen.compose.ui.home
+
+import android.content.Context
+import com.quavefen.Adapters.SocialAdapter
+
+/**
+ * Keeps the Context for as long as this handler is referenced.
+ */
+internal class SocialOpenAction(
+    private val context: Context,
+    private val socialItem: SocialAdapter.SocialData
+) : () -> Unit {
+    override fun invoke() {
+        openUrl(context, socialItem.photoURL)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavefen.compose.ui.mining
+
+import androidx.compose.runtime.Composable
+import com.quavefen.service.MiningApiService
+import com.quavefen.service.exMiningTimeResponse
+
+/**
+ * Composable lambdas that render the mining screen parts with sample data.
+ */
+object ComposableSingletons {
+  /**
+   * Created once in this object, so every use shares the same lambda instance.
+   */
+  internal val lambda1: @Composable () -> Unit =
+    { MiningDataItem(miningClass = MiningApiService.MiningClass("123", "456", "789", "1011", 0)) }
+  internal val lambda2: @Composable () -> Unit = { HashRateScreen(hashRateResponse = exMiningTimeResponse) }
+}

@@ -1,0 +1,24 @@
+package com.quavefen.compose.ui.mining
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.quavefen.antcoin.services.getExMiningTimeResponse
+
+/**
+ * Both flags start true, and miningTimeFinished does nothing, so this screen never changes its own
+ * state.
+ */
+@Composable
+fun MiningScreenLambda1() {
+    val isRunningMining = remember { mutableStateOf(true) }
+    val isAllMiningTimeIsOver = remember { mutableStateOf(true) }
+
+    HashRateScreen(
+        getExMiningTimeResponse(),
+        isRunningMining,
+        isAllMiningTimeIsOver,
+        miningTimeFinished = { }
+    )
+
+}
