@@ -88,7 +88,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             User.version= 20210
 
                             val updatedUserData = UserApiService.UserUpdateRequest(
-                                userId = userID,
+                                user_id = userID,
                                 email = userClass.email,
                                 version = 20210
                             )

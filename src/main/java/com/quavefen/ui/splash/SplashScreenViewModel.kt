@@ -33,9 +33,9 @@ class SplashScreenViewModel : ViewModel() {
                     val fakeResponse = UserApiService.UserResponse(
                         error = true,
                         data = UserApiService.UserData(
-                            balance = 0.0,
-                            settings = "",
-                            stats = ""
+                            antc = 0.0,
+                            user_name = "",
+                            email = ""
                         )
                     )
                     _user.postValue(fakeResponse)
@@ -65,9 +65,9 @@ class SplashScreenViewModel : ViewModel() {
                     val fakeResponse = UserApiService.UserResponse(
                         error = true,
                         data = UserApiService.UserData(
-                            balance = 0.0,
-                            settings = "",
-                            stats = ""
+                            antc = 0.0,
+                            user_name = "",
+                            email = ""
                         )
                     )
                     _userUpdate.postValue(fakeResponse)
@@ -78,9 +78,9 @@ class SplashScreenViewModel : ViewModel() {
                 val fakeResponse = UserApiService.UserResponse(
                     error = true,
                     data = UserApiService.UserData(
-                        balance = 0.0,
-                        settings = "",
-                        stats = ""
+                        antc = 0.0,
+                        user_name = "",
+                        email = ""
                     )
                 )
                 _userUpdate.postValue(fakeResponse)

@@ -1,0 +1,420 @@
+// A small working replacement of the app's backend (REST over HTTP), for tests and the start
+// command (stubs/). It is no part of the app: the app reaches it over HTTP only. Every answer is
+// computed from the state held here (users, mining sessions, stakes, wallets, withdraw requests,
+// news) and from the request; all times come from the settable clock.
+package ripcoin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.LongSupplier;
+
+public class BackendServer {
+    // Mining: a session lasts 12 h and earns MINING_RATE ANTc in total, twice that when the user
+    // watched a rewarded ad (adsView "true"). Finished sessions are credited once, lazily.
+    static final int MINING_SECONDS = 12 * 3600;
+    static final int MINING_RATE = 100, ADS_FACTOR = 2;
+    // Staking: the reward is STAKE_RATE of the staked amount per 6 h period; the period starts at
+    // the first add-stake and restarts at each claim. One add must be >= MIN_STAKE and the stake
+    // may not exceed MAX_STAKE.
+    static final double STAKE_RATE = 0.01, MIN_STAKE = 100, MAX_STAKE = 10000;
+    static final int STAKE_SECONDS = 6 * 3600;
+    // Withdraw: whole amounts from 1000 to 25000, at most the balance, only with a wallet.
+    static final int MIN_WITHDRAW = 1000, MAX_WITHDRAW = 25000;
+    // Levels: level n spans exp (n-1)*1000 (small) up to n*1000 (very, needed for level n+1).
+    static final int EXP_PER_LEVEL = 1000;
+
+    public volatile LongSupplier clock = System::currentTimeMillis;
+
+    static class User {
+        String id, name, email, leader = "", pub, priv;
+        double antc, mined, stake, stakeLog, stakeLast;
+        int level = 1, exp;
+        Integer version;
+        long stakeStart = -1;
+    }
+    static class Mining { int id, rate; String userId; long start; boolean credited; }
+    static class Withdraw { int id, amount, totalBalance; String userId, status, createdAt, txId; }
+
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final List<Mining> minings = new ArrayList<>();
+    private final List<Withdraw> withdraws = new ArrayList<>();
+    private final List<Map<String, Object>> news = new ArrayList<>();
+    private final String contractAddress = "0x5f3c2a9e7b1d4c6e8a0f2b4d6c8e0a1b3d5f7e9c";
+    private int nextMiningId = 1, nextWithdrawId = 1;
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer http;
+    private ExecutorService pool;
+
+    public BackendServer() {
+        addNewsAt("RipCoin mining is live", "Start a 12 hour session every day and watch an ad to double it.",
+                "https://news.ripcoin.example/img/1.png", "2024-12-21T14:30:00Z");
+        addNewsAt("Staking rewards", "Stake your ANTc and claim 1% every 6 hours.",
+                "https://news.ripcoin.example/img/2.png", "2024-12-20T10:00:00Z");
+        addNewsAt("Withdrawals open", "Create a wallet and withdraw from 1000 ANTc.",
+                "https://news.ripcoin.example/img/3.png", "2024-12-18T09:15:00Z");
+    }
+
+    public static BackendServer start(int port) {
+        BackendServer s = new BackendServer();
+        try {
+            s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot bind backend on port " + port, e);
+        }
+        s.pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; });
+        s.http.setExecutor(s.pool);
+        s.http.createContext("/", s::handle);
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+    public String url() { return "http://127.0.0.1:" + port(); }
+    public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** args: [port] [userId,userName,email,antc ...] (each further argument seeds one user). */
+    public static void main(String[] args) throws InterruptedException {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        for (int i = 1; i < args.length; i++) {
+            String[] f = args[i].split(",", -1);
+            s.addUser(f[0], f.length > 1 ? f[1] : "", f.length > 2 ? f[2] : "", f.length > 3 ? Double.parseDouble(f[3]) : 0);
+        }
+        System.out.println(s.url());
+        Thread.currentThread().join();
+    }
+
+    // ---- fixtures ----
+    public void addUser(String userId, String userName, String email, double antc) { addUser(userId, userName, email, antc, 1, 0); }
+
+    public synchronized void addUser(String userId, String userName, String email, double antc, int level, int exp) {
+        User u = users.computeIfAbsent(userId, k -> new User());
+        u.id = userId; u.name = userName; u.email = email; u.antc = antc; u.level = level; u.exp = exp;
+    }
+
+    /** Adds a news item dated by the server clock. */
+    public synchronized void addNews(String title, String desc, String pictureUrl) {
+        addNewsAt(title, desc, pictureUrl, fmt("yyyy-MM-dd'T'HH:mm:ss'Z'", clock.getAsLong()));
+    }
+
+    private void addNewsAt(String title, String desc, String url, String date) {
+        news.add(m("title", title, "desc", desc, "description", desc, "url", url, "publishedDate", date));
+    }
+
+    // ---- HTTP plumbing ----
+    record Reply(int code, Object body) {}
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply r;
+        try {
+            Map<String, String> a = new HashMap<>();
+            String q = ex.getRequestURI().getRawQuery();
+            if (q != null) for (String p : q.split("&")) {
+                int i = p.indexOf('=');
+                if (i > 0) a.put(dec(p.substring(0, i)), dec(p.substring(i + 1)));
+            }
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (!body.isBlank()) {
+                JsonElement e = JsonParser.parseString(body);
+                if (e.isJsonObject()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet())
+                    if (en.getValue().isJsonPrimitive()) a.put(en.getKey(), en.getValue().getAsString());
+            }
+            String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            synchronized (this) { r = route(path, a); }
+        } catch (Exception e) {
+            r = new Reply(400, m("error", true, "success", false, "message", "Bad request: " + e.getMessage()));
+        }
+        byte[] out = gson.toJson(r.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(r.code, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+
+    static final Set<String> USER_PATHS = Set.of("/user/get-user", "/user/add-leader", "/mining/get-mining-time",
+            "/mining/start-mining", "/mining/get-last-minings", "/stake/get-staking", "/stake/get-staking-time",
+            "/stake/add-stake", "/stake/remove-stake", "/stake/claim-stake", "/wallet/total-balance",
+            "/wallet/create-wallet-user", "/wallet/get-wallet-by-user-id", "/wallet/get-wallet-private-key",
+            "/wallet/is-active-wallet", "/wallet/get-withdrawable-token", "/withdraw/get-withdraw-list",
+            "/withdraw/add-withdraw-request");
+
+    private Reply route(String path, Map<String, String> a) {
+        if (path.equals("/news/get-news")) {
+            List<Map<String, Object>> l = new ArrayList<>(news);
+            l.sort((x, y) -> ((String) y.get("publishedDate")).compareTo((String) x.get("publishedDate")));
+            return ok(l);
+        }
+        if (path.equals("/wallet/get-contract-address")) return ok(m("contract_address", contractAddress));
+        if (path.equals("/user/user-name-control")) return nameControl(a.get("user_name"), true);
+        if (path.equals("/user/mail-control")) return nameControl(a.get("email"), false);
+        if (path.equals("/user/level-template")) return levelTemplate(a.get("level"));
+        if (path.equals("/user/update-user")) return updateUser(a);
+        String id = a.get("user_id");
+        User u = id == null ? null : users.get(id);
+        if (!USER_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
+        if (u == null) {
+            if (path.equals("/user/get-user"))
+                return new Reply(404, m("error", true, "message", "User not found", "data", m("antc", 0, "user_name", "", "email", "")));
+            return new Reply(404, m("error", true, "success", false, "status", false, "message", "User not found"));
+        }
+        settle(u);
+        switch (path) {
+            case "/user/get-user": return ok(userResponse(u, "User found"));
+            case "/user/add-leader": return addLeader(u, a.get("leader"));
+            case "/mining/get-mining-time": return miningTime(u);
+            case "/mining/start-mining": return startMining(u, a.get("adsView"));
+            case "/mining/get-last-minings": return lastMinings(u);
+            case "/stake/get-staking": return ok(stakeBalance(u));
+            case "/stake/get-staking-time": return ok(stakeTime(u));
+            case "/stake/add-stake": return changeStake(u, a.get("value"), true);
+            case "/stake/remove-stake": return changeStake(u, a.get("value"), false);
+            case "/stake/claim-stake": return claimStake(u);
+            case "/wallet/total-balance": return ok(totalBalance(u));
+            case "/wallet/create-wallet-user": return createWallet(u);
+            case "/wallet/get-wallet-by-user-id":
+                return u.pub == null ? ok(m("success", false, "message", "No wallet", "wallet", null, "error", "No wallet"))
+                        : ok(m("success", true, "message", "Wallet found", "wallet", wallet(u, ""), "error", null));
+            case "/wallet/get-wallet-private-key": return privateKey(u, a.get("publicKey"));
+            case "/wallet/is-active-wallet": return ok(m("active", u.pub != null));
+            case "/wallet/get-withdrawable-token": return ok(m("token", (int) Math.floor(u.antc)));
+            case "/withdraw/get-withdraw-list": return withdrawList(u);
+            case "/withdraw/add-withdraw-request": return addWithdraw(u, a.get("amount"));
+            default: throw new IllegalStateException(path);
+        }
+    }
+
+    // ---- users ----
+    private Map<String, Object> userResponse(User u, String msg) {
+        return m("error", false, "message", msg, "data", m("antc", u.antc, "user_name", u.name, "email", u.email,
+                "user_id", u.id, "level", u.level, "exp", u.exp, "leader", u.leader, "version", u.version));
+    }
+
+    private Reply updateUser(Map<String, String> a) {
+        String id = a.get("user_id");
+        if (id == null || id.isBlank()) return new Reply(400, m("error", true, "message", "user_id missing", "data", m("antc", 0, "user_name", "", "email", "")));
+        User u = users.get(id);
+        boolean created = u == null;
+        if (created) { u = new User(); u.id = id; u.name = ""; u.email = ""; users.put(id, u); }
+        settle(u);
+        // antc/level/exp in the request are client defaults (0): the server keeps its own.
+        if (a.get("email") != null) u.email = a.get("email");
+        if (a.get("version") != null) u.version = (int) Double.parseDouble(a.get("version"));
+        return ok(userResponse(u, created ? "User created" : "User updated"));
+    }
+
+    private Reply nameControl(String value, boolean byName) {
+        if (value == null || value.isBlank()) return new Reply(400, m("used", false, "message", "Value missing"));
+        boolean used = users.values().stream().anyMatch(u -> value.equalsIgnoreCase(byName ? u.name : u.email));
+        String what = byName ? "User name" : "Email";
+        return ok(m("used", used, "message", used ? what + " is already used" : what + " is available"));
+    }
+
+    private Reply levelTemplate(String level) {
+        int n;
+        try { n = Integer.parseInt(level.trim()); } catch (Exception e) { n = 0; }
+        if (n < 1) return new Reply(400, m("error", true, "message", "Level must be a positive number"));
+        return ok(m("level", n, "small", (n - 1) * EXP_PER_LEVEL, "very", n * EXP_PER_LEVEL));
+    }
+
+    private Reply addLeader(User u, String leader) {
+        if (leader == null || leader.isBlank()) return ok(m("status", false, "message", "Leader name missing"));
+        if (leader.equalsIgnoreCase(u.name)) return ok(m("status", false, "message", "You cannot be your own leader"));
+        for (User o : users.values())
+            if (o != u && leader.equalsIgnoreCase(o.name)) {
+                u.leader = o.name;
+                return ok(m("status", true, "message", "Leader set to " + o.name));
+            }
+        return ok(m("status", false, "message", "No user named " + leader));
+    }
+
+    // ---- mining ----
+    private long now() { return clock.getAsLong(); }
+
+    /** Credits every finished, not yet credited session of the user. */
+    private void settle(User u) {
+        for (Mining s : minings)
+            if (s.userId.equals(u.id) && !s.credited && now() >= s.start + MINING_SECONDS * 1000L) {
+                s.credited = true;
+                u.antc += s.rate;
+                u.mined += s.rate;
+            }
+    }
+
+    private Mining running(User u) {
+        for (Mining s : minings) if (s.userId.equals(u.id) && now() < s.start + MINING_SECONDS * 1000L) return s;
+        return null;
+    }
+
+    private Reply miningTime(User u) {
+        Mining s = running(u);
+        if (s == null)
+            return ok(m("mine_status", true, "mining_id", 0, "remaining_second", 0, "counting_time", MINING_SECONDS,
+                    "mining_rate", MINING_RATE, "mining_rate_max", MINING_RATE * ADS_FACTOR, "message", "Ready to mine"));
+        long left = (s.start + MINING_SECONDS * 1000L - now() + 999) / 1000;
+        return ok(m("mine_status", false, "mining_id", s.id, "remaining_second", (int) left, "counting_time", MINING_SECONDS,
+                "mining_rate", s.rate, "mining_rate_max", MINING_RATE * ADS_FACTOR, "message", "Mining"));
+    }
+
+    private Reply startMining(User u, String adsView) {
+        if (running(u) != null) return new Reply(400, m("error", true, "message", "A mining session is already running"));
+        Mining s = new Mining();
+        s.id = nextMiningId++; s.userId = u.id; s.start = now();
+        s.rate = "true".equalsIgnoreCase(adsView) ? MINING_RATE * ADS_FACTOR : MINING_RATE;
+        minings.add(s);
+        return ok(m("mining_id", s.id, "user_id", u.id, "mining_rate", s.rate, "error", false, "message", "Mining started"));
+    }
+
+    private Reply lastMinings(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = minings.size() - 1; i >= 0; i--) {
+            Mining s = minings.get(i);
+            if (s.userId.equals(u.id))
+                l.add(m("user_id", u.id, "value", String.valueOf(s.rate), "start_time", fmt("yyyy-MM-dd HH:mm:ss", s.start),
+                        "finish_time", fmt("yyyy-MM-dd HH:mm:ss", s.start + MINING_SECONDS * 1000L), "status", s.credited ? 1 : 0));
+        }
+        return ok(l);
+    }
+
+    // ---- staking ----
+    private Map<String, Object> stakeBalance(User u) {
+        return m("error", false, "staking_balance", u.stake, "total_balance", u.antc, "max_stake", MAX_STAKE,
+                "min_stake", MIN_STAKE, "stake_rate", STAKE_RATE, "stake_reward", round(u.stake * STAKE_RATE));
+    }
+
+    private Map<String, Object> stakeTime(User u) {
+        if (u.stakeStart < 0)
+            return m("error", false, "canClaim", false, "message", "No active stake", "remainingTime", 0, "maxTime", STAKE_SECONDS);
+        long left = Math.max(0, (u.stakeStart + STAKE_SECONDS * 1000L - now() + 999) / 1000);
+        return m("error", false, "canClaim", left == 0, "message", left == 0 ? "Reward can be claimed" : "Reward not ready yet",
+                "remainingTime", (int) left, "maxTime", STAKE_SECONDS);
+    }
+
+    private Reply changeStake(User u, String value, boolean add) {
+        int v;
+        try { v = (int) Double.parseDouble(value); } catch (Exception e) { v = 0; }
+        String err = v <= 0 ? "Amount must be positive"
+                : add && v < MIN_STAKE ? "Minimum stake is " + (int) MIN_STAKE
+                : add && v > u.antc ? "Insufficient balance"
+                : add && u.stake + v > MAX_STAKE ? "Maximum stake is " + (int) MAX_STAKE
+                : !add && v > u.stake ? "Amount is more than the staked balance" : null;
+        if (err != null) return new Reply(400, m("error", true, "message", err, "newStake", (int) u.stake));
+        u.stake += add ? v : -v;
+        u.antc = round(u.antc + (add ? -v : v));
+        if (add && u.stakeStart < 0) u.stakeStart = now();
+        if (u.stake <= 0) { u.stake = 0; u.stakeStart = -1; }
+        return ok(m("error", false, "message", add ? "Stake added" : "Stake removed", "newStake", (int) u.stake));
+    }
+
+    private Reply claimStake(User u) {
+        Map<String, Object> t = stakeTime(u);
+        if (u.stakeStart < 0 || !(Boolean) t.get("canClaim"))
+            return new Reply(400, m("error", true, "message", u.stakeStart < 0 ? "No active stake" : "Reward not ready yet", "stakingTimeResponse", t));
+        double reward = round(u.stake * STAKE_RATE);
+        u.antc = round(u.antc + reward);
+        u.stakeLog = round(u.stakeLog + reward);
+        u.stakeLast = reward;
+        u.stakeStart = now();
+        return ok(m("error", false, "message", "Claimed " + reward + " ANTc", "stakingTimeResponse", stakeTime(u)));
+    }
+
+    // ---- wallet ----
+    private Map<String, Object> totalBalance(User u) {
+        double pending = 0;
+        for (Withdraw w : withdraws) if (w.userId.equals(u.id) && w.status.equals("pending")) pending += w.amount;
+        return m("error", false, "user_id", u.id, "total", u.antc, "mining", u.mined, "click", 0.0, "team", 0.0,
+                "staking", u.stake, "staking_log", u.stakeLog, "staking_last", u.stakeLast, "withdraw_request", pending,
+                "package", 0.0, "final_touch", 0.0, "update", m("success", true, "message", "Balance up to date"),
+                "save", m("success", true, "message", "Balance saved"));
+    }
+
+    private Map<String, Object> wallet(User u, String priv) { return m("user_id", u.id, "publicKey", u.pub, "privateKey", priv); }
+
+    private Reply createWallet(User u) {
+        boolean created = u.pub == null;
+        if (created) {
+            byte[] key = new byte[32];
+            random.nextBytes(key);
+            u.priv = "0x" + hex(key);
+            try {
+                u.pub = "0x" + hex(MessageDigest.getInstance("SHA-256").digest(u.priv.getBytes(StandardCharsets.UTF_8))).substring(0, 40);
+            } catch (Exception e) { throw new IllegalStateException(e); }
+        }
+        return ok(m("success", true, "message", created ? "Wallet created" : "Wallet already exists", "wallet", wallet(u, u.priv), "error", null));
+    }
+
+    private Reply privateKey(User u, String pub) {
+        if (u.pub == null) return ok(m("success", false, "message", "No wallet", "wallet", null, "error", "No wallet"));
+        if (!u.pub.equalsIgnoreCase(pub)) return ok(m("success", false, "message", "Public key does not match", "wallet", null, "error", "Key mismatch"));
+        return ok(m("success", true, "message", "Private key found", "wallet", wallet(u, u.priv), "error", null));
+    }
+
+    // ---- withdraw ----
+    private Map<String, Object> withdraw(Withdraw w) {
+        return m("totalBalance", w.totalBalance, "amount", w.amount, "status", w.status, "request_id", w.id,
+                "user_id", w.userId, "created_at", w.createdAt, "tx_id", w.txId);
+    }
+
+    private Reply withdrawList(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = withdraws.size() - 1; i >= 0; i--) if (withdraws.get(i).userId.equals(u.id)) l.add(withdraw(withdraws.get(i)));
+        return ok(m("success", true, "message", l.size() + " withdraw requests", "withdraws", l));
+    }
+
+    private Reply addWithdraw(User u, String amount) {
+        double d;
+        try { d = Double.parseDouble(amount.trim()); } catch (Exception e) { d = Double.NaN; }
+        String err = u.pub == null ? "Create a wallet first"
+                : Double.isNaN(d) || Double.isInfinite(d) ? "Amount is not a number"
+                : d != Math.floor(d) ? "Amount must be a whole number"
+                : d < MIN_WITHDRAW ? "Minimum withdraw is " + MIN_WITHDRAW
+                : d > MAX_WITHDRAW ? "Maximum withdraw is " + MAX_WITHDRAW
+                : d > u.antc ? "Insufficient balance" : null;
+        if (err != null) return ok(m("success", false, "message", err, "withdraw", null));
+        u.antc = round(u.antc - d);
+        Withdraw w = new Withdraw();
+        w.id = nextWithdrawId++; w.userId = u.id; w.amount = (int) d; w.status = "pending"; w.txId = "";
+        w.totalBalance = (int) Math.floor(u.antc);
+        w.createdAt = fmt("yyyy-MM-dd HH:mm:ss", now());
+        withdraws.add(w);
+        return ok(m("success", true, "message", "Withdraw request added", "withdraw", withdraw(w)));
+    }
+
+    // ---- helpers ----
+    private static Reply ok(Object body) { return new Reply(200, body); }
+
+    private static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+
+    private static double round(double x) { return Math.round(x * 1e6) / 1e6; }
+
+    private static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    private static String fmt(String pattern, long ms) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(ms));
+    }
+}
