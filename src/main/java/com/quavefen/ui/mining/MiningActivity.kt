@@ -137,7 +137,7 @@ class MiningActivity : AppCompatActivity() {
 
             // A true mine_status means no session is running: the button is armed and the full
             // period is shown.
-            if (response.getMine_status() == true) {
+            if (response.mine_status == true) {
                 clickControl(true)
                 binding.tvTime.text = "12:00:00"
                 // Stops a running countdown so it no longer writes to the time and balance views.
@@ -145,11 +145,11 @@ class MiningActivity : AppCompatActivity() {
             } else {
                 clickControl(false)
                 var value: Double
-                Log.e(TAG, "get_mining_time: ${response.getRemaining_second()}")
+                Log.e(TAG, "get_mining_time: ${response.remaining_second}")
 
                 // Runs for the remaining seconds from the server, ticking once per second; 3600 s
                 // remaining gives a 3,600,000 ms timer.
-                countDownTimer = object : CountDownTimer(response.getRemaining_second()!! * 1000, 1000) {
+                countDownTimer = object : CountDownTimer(response.remaining_second * 1000L, 1000) {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisecondsUntilDone: Long) {
                         // Integer division truncates, so 5999 ms counts as 5 s.
@@ -157,7 +157,7 @@ class MiningActivity : AppCompatActivity() {
 
                         binding.tvTime.text = TimeTransaction.convertLongToHour(millisecondsUntilDone)
                         // Elapsed share of the mining period, in percent
-                        value = ((response.getCounting_time()!! - secondsUntilDone).toDouble() / response.getCounting_time()!!.toDouble()) * 100
+                        value = ((response.counting_time - secondsUntilDone).toDouble() / response.counting_time.toDouble()) * 100
                         // The share is counting_time minus seconds left, over counting_time; with
                         // 43200 and 21600 left it shows 50.0.
                         binding.tvOran.text = "% $value"
@@ -169,7 +169,7 @@ class MiningActivity : AppCompatActivity() {
 
                         try {
                             val x = DecimalFormat("#.###", DecimalFormatSymbols(Locale.ENGLISH)).format(
-                                (response.getMining_rate()!!.toFloat() / 100.toFloat() * value.toFloat()),
+                                (response.mining_rate.toFloat() / 100.toFloat() * value.toFloat()),
                             )
                             val xx = x.toDouble()
                             // Adds to User.antc each tick rather than to the last shown total, so

@@ -36,8 +36,8 @@ class MiningAdapter(val context: Context, val miningData: ArrayList<MiningApiSer
         fun load(miningClass: MiningApiService.MiningClass) {
             tvTransactionType.text = "Mining"
             // Shown as, e.g., "+5 ANTc"; every row is labelled Mining.
-            tvTransactionValue.text = "+" + miningClass.getValue() + " ANTc"
-            tvTimestamp.text = miningClass.getFinish_time()
+            tvTransactionValue.text = "+" + miningClass.value + " ANTc"
+            tvTimestamp.text = miningClass.finish_time
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class MiningViewHolder : ViewModel() {
     val TAG = "MiningViewHolder"
     val miningApiClient: MiningApiService =
-        AntCoinApiClient.getClient().create(MiningApiService::class.java)
+        AntCoinApiClient.client.create(MiningApiService::class.java)
     var totalBalance = MutableLiveData<Double>()
 
 

@@ -91,6 +91,7 @@ class StakeActivity : AppCompatActivity() {
      * finishes at once and enables claiming.
      */
     fun countDownTime(remainingTime: Int) {
+        countDownTimer?.cancel()
         // remainingTime is in seconds and is multiplied by a Long so large values do not overflow
         // Int. For example, 21600 s becomes 21,600,000 ms with one tick per second.
         countDownTimer = object : CountDownTimer(remainingTime * 1000L, 1000) {
@@ -117,7 +118,6 @@ class StakeActivity : AppCompatActivity() {
             }
 
         }
-        countDownTimer?.cancel()
         countDownTimer?.start()
     }
 

@@ -112,8 +112,8 @@ class WithdrawActivity : AppCompatActivity() {
         withdrawViewModel.addWithdrawRequestResponse.observe(this) {
             Log.e(TAG, "addWithdrawRequestResponse: " + it)
             if (it != null) {
-                // A response whose withdraw or totalBalance is null throws here.
-                User.antc = it.withdraw?.totalBalance?.toDouble()!!
+                // A refused request carries no withdraw and leaves the balance as it was.
+                User.antc = it.withdraw?.totalBalance?.toDouble() ?: User.antc
                 Snackbar.make(binding.tvYourBalance, it.message, 1000).show()
             }
             // This runs even on a null response, so the label and list refresh either way.

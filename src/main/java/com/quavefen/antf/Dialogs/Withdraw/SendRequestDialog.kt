@@ -47,14 +47,14 @@ class SendRequestDialog(context: Context, val publicKey: String) : Dialog(contex
         window?.setGravity(Gravity.BOTTOM);
 
         binding.tvMax.text = "max ($maxWithdrawLimit)"
-        binding.etNumber.hint = "${User.Antc.toInt()}" + " ANTc"
+        binding.etNumber.hint = "${User.antc.toInt()}" + " ANTc"
         binding.tvWalletAddress.setText("Your Wallet Address:" + "\n    " + publicKey)
 
         binding.tvMax.setOnClickListener {
-            Log.e(TAG, "onCreate: ${User.Antc}")
+            Log.e(TAG, "onCreate: ${User.antc}")
             // The field is filled only when the balance exceeds the cap. Otherwise the tap does
             // nothing.
-            if (User.Antc > maxWithdrawLimit)
+            if (User.antc > maxWithdrawLimit)
                 binding.etNumber.setText("$maxWithdrawLimit")
         }
 
@@ -76,7 +76,7 @@ class SendRequestDialog(context: Context, val publicKey: String) : Dialog(contex
                         if (tlimit < minWithdrawLimit) {
                             btnEnabled = false
                             binding.editTextError.text =
-                                "Min: ${minWithdrawLimit} - Your balance: ${User.Antc.toInt()}"
+                                "Min: ${minWithdrawLimit} - Your balance: ${User.antc.toInt()}"
                         } else if (tlimit > maxWithdrawLimit) {
                             btnEnabled = true
                             binding.editTextError.text = "Max ANTc ${maxWithdrawLimit}"
@@ -84,7 +84,7 @@ class SendRequestDialog(context: Context, val publicKey: String) : Dialog(contex
                             // decides the final state. For example, a balance below 25000 ends on
                             // "Not enough ANTc".
                             binding.etNumber.setText("${maxWithdrawLimit}")
-                        } else if (tlimit > User.Antc) {
+                        } else if (tlimit > User.antc) {
                             btnEnabled = false
                             binding.editTextError.text = "Not enough ANTc"
                         } else {
