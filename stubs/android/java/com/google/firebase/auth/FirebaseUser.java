@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth's FirebaseUser (not served on Maven Central): one in-memory account; stubs/
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String uid, email, displayName;
+
+    FirebaseUser(String uid, String email, String displayName) {
+        this.uid = uid;
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    public String getUid() { return uid; }
+    public String getEmail() { return email; }
+    public String getDisplayName() { return displayName; }
+}
