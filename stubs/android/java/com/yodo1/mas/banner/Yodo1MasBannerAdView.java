@@ -1,0 +1,44 @@
+// Stand-in for the Yodo1 MAS SDK's banner view (not served on Maven Central): shows an "Ad" label once loaded; stubs/
+package com.yodo1.mas.banner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class Yodo1MasBannerAdView extends FrameLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final TextView label;
+    private Yodo1MasBannerAdListener listener;
+
+    public Yodo1MasBannerAdView(Context context) { this(context, null); }
+
+    public Yodo1MasBannerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        label = new TextView(context);
+        label.setText("Ad");
+        label.setVisibility(View.GONE);
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void setAdSize(Yodo1MasBannerAdSize size) {}
+
+    public void setAdListener(Yodo1MasBannerAdListener listener) { this.listener = listener; }
+
+    /** Loads at once; a view that already shows an ad refreshes after 30 s. */
+    public void loadAd() {
+        handler.postDelayed(() -> {
+            label.setVisibility(View.VISIBLE);
+            if (listener != null) listener.onBannerAdLoaded(this);
+        }, label.getVisibility() == View.VISIBLE ? 30_000 : 0);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        label.setVisibility(View.GONE);
+    }
+}
