@@ -25,8 +25,6 @@ public class ARIndicatorView extends View {
         @Override public void onItemRangeRemoved(int start, int count) { onChanged(); }
     };
 
-    public ARIndicatorView(Context context) { this(context, null); }
-
     public ARIndicatorView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     /** isPaging (snap one item a page) is not imitated. */

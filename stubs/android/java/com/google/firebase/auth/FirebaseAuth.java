@@ -4,6 +4,7 @@ package com.google.firebase.auth;
 import android.util.Base64;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,6 +18,7 @@ import org.json.JSONObject;
 public class FirebaseAuth {
     public interface AuthStateListener { void onAuthStateChanged(FirebaseAuth auth); }
 
+    private static final String NO_USER = "There is no user record corresponding to this identifier. The user may have been deleted.";
     private static FirebaseAuth instance;
     private final Map<String, FirebaseUser> accounts = new HashMap<>(); // by lower-case mail
     private final Map<String, String> passwords = new HashMap<>();
@@ -39,11 +41,11 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         String mail = key(email);
         if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
-            return fail("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
+            return fail("The email address is badly formatted.");
         if (accounts.containsKey(mail))
-            return fail("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.");
+            return fail("The email address is already in use by another account.");
         if (password == null || password.length() < 6)
-            return fail("ERROR_WEAK_PASSWORD", "The given password is invalid. [ Password should be at least 6 characters ]");
+            return fail("The given password is invalid. [ Password should be at least 6 characters ]");
         passwords.put(mail, password);
         return signIn(mail, null);
     }
@@ -51,9 +53,9 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         String mail = key(email);
         if (!accounts.containsKey(mail))
-            return fail("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier. The user may have been deleted.");
+            return fail(NO_USER);
         if (password == null || !password.equals(passwords.get(mail)))
-            return fail("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password.");
+            return fail("The password is invalid or the user does not have a password.");
         return signIn(mail, null);
     }
 
@@ -66,14 +68,13 @@ public class FirebaseAuth {
             String mail = key(claims.getString("email"));
             return signIn(mail, claims.optString("name", null));
         } catch (Exception e) {
-            return fail("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+            return fail("The supplied auth credential is malformed or has expired.");
         }
     }
 
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
         if (!accounts.containsKey(key(email)))
-            return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
-                    "There is no user record corresponding to this identifier. The user may have been deleted."));
+            return fail(NO_USER);
         sentResetMails.add(email);
         return Tasks.forResult(null);
     }
@@ -92,7 +93,8 @@ public class FirebaseAuth {
 
     private static String key(String email) { return email == null ? "" : email.trim().toLowerCase(Locale.ROOT); }
 
-    private static Task<AuthResult> fail(String code, String message) {
-        return Tasks.forException(new FirebaseAuthException(code, message));
+    /** Failures carry the real SDK's messages. */
+    private static <T> Task<T> fail(String message) {
+        return Tasks.forException(new FirebaseException(message));
     }
 }

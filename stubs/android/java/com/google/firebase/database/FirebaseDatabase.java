@@ -16,9 +16,8 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * The tree holds TreeMap (children by key), String, Long, Double and Boolean; an empty or null node does not
- * exist. Objects are mapped to and from the tree with Gson. Writes replace the changed path (copy on write),
- * so a snapshot never changes. Listeners run on the main looper.
+ * Nodes are TreeMap (children by key), String, Long, Double or Boolean; empty means absent. Gson maps objects
+ * to and from the tree. A write copies the changed path, so snapshots never change. Listeners run on the main looper.
  */
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
@@ -36,8 +35,6 @@ public class FirebaseDatabase {
     public static synchronized void reset() { instance = null; }
 
     public DatabaseReference getReference() { return new DatabaseReference(this, new ArrayList<>()); }
-
-    synchronized Object get(List<String> path) { return get(root, path); }
 
     synchronized void set(List<String> path, Object value) {
         Object old = root;

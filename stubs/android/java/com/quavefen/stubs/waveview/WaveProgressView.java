@@ -15,8 +15,6 @@ public class WaveProgressView extends View {
             behindWaveColor = Color.GREEN, frontWaveColor = Color.GREEN;
     private int textSize = 40;
 
-    public WaveProgressView(Context context) { this(context, null); }
-
     public WaveProgressView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public int getMax() { return max; }
@@ -37,10 +35,8 @@ public class WaveProgressView extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(arcColor);
         canvas.drawRect(0, 0, w, h, paint);
-        paint.setColor(behindWaveColor);
-        canvas.drawRect(0, top, w, h, paint);
         paint.setColor(frontWaveColor);
-        canvas.drawRect(0, Math.min(h, top + h / 20f), w, h, paint);
+        canvas.drawRect(0, top, w, h, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4);
         paint.setColor(borderColor);

@@ -15,8 +15,6 @@ public class Yodo1MasNativeAdView extends FrameLayout {
     private final TextView label;
     private Yodo1MasNativeAdListener listener;
 
-    public Yodo1MasNativeAdView(Context context) { this(context, null); }
-
     public Yodo1MasNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = new TextView(context);

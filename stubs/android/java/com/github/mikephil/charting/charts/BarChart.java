@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    public BarChart(Context context) { super(context); }
-
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
     /** Bars always fit the x range here. */

@@ -20,7 +20,6 @@ public abstract class BarLineChartBase<T> extends View {
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     private final ComponentBase legend = new ComponentBase(), description = new ComponentBase();
     private T data;
-    private int gridBackgroundColor = Color.LTGRAY;
     private boolean dragEnabled = true, scaleXEnabled = true, scaleYEnabled = true;
     private float x0, x1, y0, y1;
 
@@ -35,8 +34,7 @@ public abstract class BarLineChartBase<T> extends View {
     public YAxis getAxisRight() { return axisRight; }
     public ComponentBase getLegend() { return legend; }
     public ComponentBase getDescription() { return description; }
-    public int getGridBackgroundColor() { return gridBackgroundColor; }
-    public void setGridBackgroundColor(int color) { gridBackgroundColor = color; }
+    public void setGridBackgroundColor(int color) {}
     public boolean isDragEnabled() { return dragEnabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public boolean isScaleXEnabled() { return scaleXEnabled; }

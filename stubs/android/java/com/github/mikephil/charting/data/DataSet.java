@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served on Maven Central): entries, label, colours and value text style; stubs/
+// Stand-in for MPAndroidChart (not served on Maven Central): entries, colours and value text style; stubs/
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -7,17 +7,14 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     private final List<T> entries;
-    private final String label;
     private List<Integer> colors = List.of(Color.rgb(140, 234, 255));
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
 
     public DataSet(List<T> entries, String label) {
         this.entries = new ArrayList<>(entries);
-        this.label = label;
     }
 
-    public String getLabel() { return label; }
     public int getEntryCount() { return entries.size(); }
     public T getEntryForIndex(int index) { return entries.get(index); }
     public int getColor() { return colors.get(0); }

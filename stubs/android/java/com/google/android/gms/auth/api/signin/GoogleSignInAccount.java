@@ -21,8 +21,7 @@ public class GoogleSignInAccount {
     /** An unsigned JWT whose payload holds sub, email and name (Firebase Auth's stand-in reads the email). */
     public String getIdToken() {
         try {
-            JSONObject claims = new JSONObject().put("iss", "https://accounts.google.com").put("sub", id)
-                    .put("email", email).put("name", displayName);
+            JSONObject claims = new JSONObject().put("sub", id).put("email", email).put("name", displayName);
             return part("{\"alg\":\"none\"}") + "." + part(claims.toString()) + ".";
         } catch (Exception e) {
             throw new IllegalStateException(e);
