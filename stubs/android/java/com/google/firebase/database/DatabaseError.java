@@ -1,0 +1,10 @@
+// Stand-in for Firebase Realtime Database's DatabaseError (not served on Maven Central): the in-memory tree never cancels a listener; stubs/
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    public DatabaseError(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}
