@@ -105,7 +105,7 @@ class ProfileActivity : AppCompatActivity() {
             override fun level(level: Int, small: Int, very: Int) {
                 binding.tvExp.text = "XP ${user.exp}/$very"
                 binding.tvLevel.text = "Lvl.${user.level}"
-                binding.pBarExp.max = very
+                binding.pBarExp.max = very.toFloat()
                 binding.pBarExp.progress = user.exp.toFloat()
                 // For example, very = 500 and exp = 320 gives "180 XP to level Up"; the number
                 // goes negative if exp exceeds very.

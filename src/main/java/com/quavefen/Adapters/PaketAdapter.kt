@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quavefen.Class.PackClass
 import com.quavefen.ripcoin.databinding.ItemPackageListBinding
@@ -27,7 +28,7 @@ class PaketAdapter(
         val pc = paketList[position]
         // Binds through holder.itemView rather than the shared binding, so the image lands in this
         // row's view.
-        Picasso.get().load(pc.photo).into(ItemPackageListBinding.bind(holder.itemView).imgPackage)
+        Picasso.get().load(pc.photo).into(DataBindingUtil.getBinding<ItemPackageListBinding>(holder.itemView)!!.imgPackage)
         holder.tvPackageName.text = pc.paketAdi
         holder.tvSure.text = "Contract: "+pc.sure + " Day"
         holder.tvHiz.text = "Mining Speed: +"+pc.hiz +" H"

@@ -47,8 +47,8 @@ class SplashScreenActivity : AppCompatActivity() {
         // Fills the User singleton only when the response has no error flag. The log line above
         // reads it.data before that check.
         user.observe(this){
-            Log.e(TAG, "onCreate: "+it.data.user_name )
-            if (!it.error) {
+            Log.e(TAG, "onCreate: "+it?.data?.user_name )
+            if (it != null && !it.error) {
                 User.apply {
                     user_id=userID1
                     email=it.data.email
