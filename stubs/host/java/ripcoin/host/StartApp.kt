@@ -43,9 +43,10 @@ class StartApp {
         val server = BackendServer.start(Integer.getInteger("ripcoin.port", 0))
         Mining.baseurl = server.url()
         println("backend replacement: ${server.url()}")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Device.prepare(context)
         System.getProperty("ripcoin.signin")?.takeIf { it.isNotEmpty() }?.let { signIn(server, it) }
 
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val outDir = File("target/screens").apply { mkdirs() }
         var n = 1
