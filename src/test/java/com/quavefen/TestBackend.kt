@@ -4,6 +4,9 @@ import android.os.Looper
 import com.quavefen.Services.Mining
 import org.robolectric.Shadows.shadowOf
 import ripcoin.backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -14,6 +17,10 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
 
     fun use(): BackendServer = server.also { Mining.baseurl = it.url() }
+
+    /** What the backend holds, read over HTTP as the app reads it. */
+    fun get(path: String): JsonObject =
+        JsonParser.parseString(URL(server.url() + path).readText()).asJsonObject
 
     /**
      * Runs the main looper (and its clock, by step) until the condition holds: network answers

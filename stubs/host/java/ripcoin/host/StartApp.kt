@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.quavefen.Services.Mining
 import org.junit.Test
@@ -72,9 +71,8 @@ class StartApp {
     private fun signIn(server: BackendServer, account: String) {
         val (mail, password, name) = account.split(":").let { Triple(it[0], it[1], it.getOrElse(2) { "demo_user" }) }
         val auth = FirebaseAuth.getInstance()
-        val result = auth.createUserWithEmailAndPassword(mail, password)
+        auth.createUserWithEmailAndPassword(mail, password)
         settle(Duration.ofMillis(200))
-        if (!result.isSuccessful) Tasks.await(auth.signInWithEmailAndPassword(mail, password).also { settle(Duration.ofMillis(200)) })
         server.addUser(auth.currentUser!!.uid, name, mail, 1000.0)
         println("signed in: $mail (${auth.currentUser!!.uid})")
     }
