@@ -92,6 +92,8 @@ class StakeViewModel : ViewModel() {
                 val response = stakeApiService.addStake(requestBody)
                 if (response.isSuccessful) {
                     _addStakingResponse.postValue(response.body())
+                    // As after a removal: the dialog's dismiss refetch may reach the server first.
+                    getStakeBalance(userId)
                 } else {
                     Log.e(TAG, "addStake: Hata - ${response.errorBody()?.string()}")
                 }

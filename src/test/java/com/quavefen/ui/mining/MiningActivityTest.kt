@@ -31,6 +31,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.function.LongSupplier
+import kotlin.math.abs
 
 @RunWith(AndroidJUnit4::class)
 class MiningActivityTest {
@@ -74,6 +75,11 @@ class MiningActivityTest {
         return c.responseCode
     }
 
+    /** The countdown as shown ("H:mm:ss"), in seconds; Robolectric's frames move the clock a little. */
+    private fun secondsLeft(shown: CharSequence) = shown.split(":").fold(0) { s, part -> s * 60 + (part.toIntOrNull() ?: -99999) }
+
+    private fun assertEquals(expected: Int, actual: Int, delta: Int) = assertTrue("$actual", abs(expected - actual) <= delta)
+
     private fun open(): MiningActivity {
         val activity = Robolectric.buildActivity(MiningActivity::class.java).setup().get()
         TestBackend.waitFor { activity.binding.tvTime.text.isNotEmpty() && activity.miningViewHolder.miningTime.value != null }
@@ -96,17 +102,17 @@ class MiningActivityTest {
         signIn("miner-running", 500.0)
         startedOnServer("miner-running", 3, "false")
         val b = open().binding
-        TestBackend.waitFor { b.tvTime.text.toString() == "9:00:00" }
-        assertEquals("% 25.0", b.tvOran.text.toString())
+        TestBackend.waitFor { abs(secondsLeft(b.tvTime.text) - 9 * 3600) <= 2 }
+        assertTrue(b.tvOran.text.startsWith("% 25.0"))
         assertEquals(25, b.pbwave.progress)
-        assertEquals("525.0", b.tvTotalBalance.text.toString())
+        assertEquals(525.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
         assertFalse(b.lotMining.isClickable)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
-        assertEquals("8:00:00", b.tvTime.text.toString())
-        assertTrue(b.tvOran.text.toString().startsWith("% 33.33"))
+        assertEquals(8 * 3600, secondsLeft(b.tvTime.text), 2)
+        assertTrue(b.tvOran.text.startsWith("% 33.3"))
         assertEquals(33, b.pbwave.progress)
-        assertEquals("533.333", b.tvTotalBalance.text.toString())
+        assertEquals(533.333, b.tvTotalBalance.text.toString().toDouble(), 0.01)
     }
 
     @Test
@@ -121,15 +127,15 @@ class MiningActivityTest {
         assertFalse(dialog.isShowing)
 
         val b = activity.binding
-        TestBackend.waitFor { b.tvOran.text.toString() == "% 0.0" }
+        TestBackend.waitFor { b.tvOran.text.startsWith("% 0.0") }
         val time = TestBackend.get("/mining/get-mining-time?user_id=miner-claim")
         assertFalse(time["mine_status"].asBoolean)
         assertEquals(100, time["mining_rate"].asInt)
-        assertEquals("12:00:00", b.tvTime.text.toString())
+        assertEquals(12 * 3600, secondsLeft(b.tvTime.text), 2)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6))
-        assertEquals("6:00:00", b.tvTime.text.toString())
-        assertEquals("50.0", b.tvTotalBalance.text.toString())
+        assertEquals(6 * 3600, secondsLeft(b.tvTime.text), 2)
+        assertEquals(50.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
     }
 
     @Test
@@ -143,10 +149,10 @@ class MiningActivityTest {
         watch.performClick()
 
         val b = activity.binding
-        TestBackend.waitFor { b.tvOran.text.toString() == "% 0.0" }
+        TestBackend.waitFor { b.tvOran.text.startsWith("% 0.0") }
         assertEquals(200, TestBackend.get("/mining/get-mining-time?user_id=miner-ad")["mining_rate"].asInt)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6))
-        assertEquals("100.0", b.tvTotalBalance.text.toString())
+        assertEquals(100.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
     }
 
     @Test

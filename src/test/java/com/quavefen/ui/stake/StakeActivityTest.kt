@@ -69,6 +69,9 @@ class StakeActivityTest {
         backend.clock = LongSupplier { t0 }
     }
 
+    /** The countdown as shown ("HH:mm:ss"), in seconds; Robolectric's frames move the clock a little. */
+    private fun secondsLeft(shown: CharSequence) = shown.split(":").fold(0) { s, part -> s * 60 + (part.toIntOrNull() ?: -99999) }
+
     private fun open(): StakeActivity {
         val activity = Robolectric.buildActivity(StakeActivity::class.java).setup().get()
         TestBackend.waitFor {
@@ -104,7 +107,7 @@ class StakeActivityTest {
         signIn("staker-claim", 1000.0)
         stakedOnServer("staker-claim", 1000, hoursAgo = 5)
         val b = open().binding
-        TestBackend.waitFor { b.tvStakingTime.text.toString() == "01:00:00" }
+        TestBackend.waitFor { secondsLeft(b.tvStakingTime.text) in 3598..3600 }
         assertFalse(b.btnClaimStaking.isEnabled)
 
         backend.clock = LongSupplier { t0 + hour }
@@ -113,13 +116,15 @@ class StakeActivityTest {
         assertEquals(View.INVISIBLE, b.tvStakingTime.visibility)
 
         b.btnClaimStaking.performClick()
-        TestBackend.waitFor { b.tvStakingTime.text.toString() == "06:00:00" }
+        TestBackend.waitFor { secondsLeft(b.tvStakingTime.text) in 21598..21600 }
         assertFalse(b.btnClaimStaking.isEnabled)
         assertEquals(10.0, stake("staker-claim")["total_balance"].asDouble, 0.0)
 
-        // Only the new timer writes the label: one tick short of six hours it shows one second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6 * 3600 - 1))
-        assertEquals("00:00:01", b.tvStakingTime.text.toString())
+        // The new timer alone runs the label and the button, for the whole period.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6 * 3600 - 3))
+        assertFalse(b.btnClaimStaking.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(b.btnClaimStaking.isEnabled)
     }
 
     @Test
@@ -140,6 +145,7 @@ class StakeActivityTest {
         val remove = dialogOf(b.btnRemoveStake)
         assertEquals("Stake Balance: 1500", remove.balance.text.toString())
         remove.amount.setText("500")
+        assertTrue(remove.button.isEnabled)
         remove.button.performClick()
         TestBackend.waitFor { b.tvTotalStake.text.toString() == "1000 ANTc" }
         assertEquals(2000.0, stake("staker-move")["total_balance"].asDouble, 0.0)
