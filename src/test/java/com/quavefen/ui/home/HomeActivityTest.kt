@@ -156,9 +156,8 @@ class HomeActivityTest {
         val home = home()
         val banner = home.binding.yodo1MasBanner.getChildAt(0)
         val native = home.binding.yodo1MasNative.getChildAt(0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(View.GONE, banner.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(View.VISIBLE, native.visibility)
         val logs = ShadowLog.getLogsForTag("HomeActivity").map { it.msg }
