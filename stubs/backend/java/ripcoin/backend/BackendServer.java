@@ -225,11 +225,12 @@ public class BackendServer {
         return ok(m("used", used, "message", used ? what + " is already used" : what + " is available"));
     }
 
+    /** The bounds of level n, with the level that "very" reaches (the app shows it as the next level). */
     private Reply levelTemplate(String level) {
         int n;
         try { n = Integer.parseInt(level.trim()); } catch (Exception e) { n = 0; }
         if (n < 1) return new Reply(400, m("error", true, "message", "Level must be a positive number"));
-        return ok(m("level", n, "small", (n - 1) * EXP_PER_LEVEL, "very", n * EXP_PER_LEVEL));
+        return ok(m("level", n + 1, "small", (n - 1) * EXP_PER_LEVEL, "very", n * EXP_PER_LEVEL));
     }
 
     private Reply addLeader(User u, String leader) {
