@@ -98,9 +98,9 @@ class RegisterActivity_2Test {
 
     @Test
     fun aMailAlreadyRegisteredShowsTheErrorDialog() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ada@ripcoin.example", "secret12")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("hedy@ripcoin.example", "secret12")
         FirebaseAuth.getInstance().signOut()
-        fillFree("ada_second", "ada@ripcoin.example")
+        fillFree("hedy_lamarr", "hedy@ripcoin.example")
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
