@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import com.quavefen.Dialog.AddTeamDialog
+import com.quavefen.Others.SharedPreferenceManager
 import com.quavefen.Services.User
 import com.quavefen.Services.Wallet
 import com.quavefen.ripcoin.Activity.DataClass.UserClass
@@ -24,10 +25,12 @@ import com.google.firebase.auth.FirebaseAuth
  */
 class ProfileActivity : AppCompatActivity() {
     lateinit var binding: ActivityProfileBinding
+    lateinit var sharedPreferenceManager: SharedPreferenceManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        sharedPreferenceManager = SharedPreferenceManager(this)
         binding.imgCancel.setOnClickListener { onBackPressed() }
         load()
         User.get_user(this, object : User.UserListener { override fun user(userClass: UserClass) = load() })
@@ -37,9 +40,6 @@ class ProfileActivity : AppCompatActivity() {
         // Set before the null check, so the icon updates even when userClass is null.
         binding.profileIcon.setAddress(User.user_id.toString())
         binding.profileIcon.invalidate()
-        binding.tvUserName.text = User.user_name
-        binding.tvUserID.text = User.user_id
-        binding.tvEmail.text = User.email
         val user = User.userClass
         if (user != null) {
             binding.tvUserName.text = user.user_name.toString()
@@ -57,6 +57,11 @@ class ProfileActivity : AppCompatActivity() {
             }
         }
 
+        // Runs after the block above, so stored preference values would replace what User.userClass
+        // set; nothing stores these keys, so the User fields show.
+        binding.tvUserName.text = sharedPreferenceManager.getString("user_name", User.user_name)
+        binding.tvUserID.text = sharedPreferenceManager.getString("user_id", User.user_id)
+        binding.tvEmail.text = sharedPreferenceManager.getString("email", User.email)
         binding.imgChangePassword.setOnClickListener { }
         binding.imgEditUserName.setOnClickListener { }
         withdraw()
@@ -92,9 +97,10 @@ class ProfileActivity : AppCompatActivity() {
     }
 
     private fun loadLevel(user: UserClass) {
-        // The user's level and XP show first, then the level_template callback overwrites them.
-        binding.tvLevel.text = user.level.toString()
-        val exp_1 = user.exp
+        // Stored level and XP show first, then the level_template callback overwrites them with
+        // values from user.
+        binding.tvLevel.text = sharedPreferenceManager.getInt("level", user.level).toString()
+        val exp_1 = sharedPreferenceManager.getInt("exp", user.exp)
         binding.tvExp.text = "XP $exp_1"
         User.level_template(user.level, this, object : User.LevelListener {
             override fun level(level: Int, small: Int, very: Int) {

@@ -78,6 +78,8 @@ object User {
                     data.optString("leader")
                 )
                 userClass = user
+                user_name = user.user_name
+                email = user.email
                 listener.user(user)
             }
         }
