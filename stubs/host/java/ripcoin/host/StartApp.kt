@@ -6,6 +6,8 @@
  * -Dripcoin.port=N serves the backend on that port (default: a free one).
  * -Dripcoin.signin=mail:password:name signs that account in first (made in the sign-in stand-in and
  * held by the backend), so the splash opens the home screen instead of the login screen.
+ * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
+ * tap:<view id>, back, wait:<seconds>) on the screen shown or its open dialog, showing each result.
  */
 package ripcoin.host
 
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import ripcoin.backend.BackendServer
 import java.io.File
@@ -37,6 +41,10 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartApp {
 
+    private val outDir = File("target/screens").apply { mkdirs() }
+    private var shown = 0
+    private lateinit var activity: Activity
+
     @Test
     fun start() {
         val server = BackendServer.start(Integer.getInteger("ripcoin.port", 0))
@@ -44,28 +52,79 @@ class StartApp {
         println("backend replacement: ${server.url()}")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Device.prepare(context)
+        // Frames wait for the clock as on a device: left unpaused, each frame that an endless
+        // animation asks for moves Robolectric's clock on by itself.
+        ShadowChoreographer.setPaused(true)
         System.getProperty("ripcoin.signin")?.takeIf { it.isNotEmpty() }?.let { signIn(server, it) }
 
-        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        val outDir = File("target/screens").apply { mkdirs() }
-        var n = 1
-        while (intent != null && n <= 8) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            settle(Duration.ofSeconds(2))
-            val name = type.simpleName
-            println("== screen $n: $name")
-            texts(activity.window.decorView).forEach { println("   $it") }
-            val file = File(outDir, "%02d-%s.png".format(n, name))
-            save(activity, file)
-            println("   PNG: ${file.path}")
-            // Lets the screen's own timers run (the splash moves on after 3.25 s).
-            settle(Duration.ofSeconds(4))
-            intent = shadowOf(activity).nextStartedActivity
-            n++
+        open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        follow()
+        for (step in System.getProperty("ripcoin.do").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("-- $step")
+            act(step)
+            if (!follow()) show()
         }
         server.stop()
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle(Duration.ofSeconds(2))
+        show()
+    }
+
+    /**
+     * Lets the screen's own timers run (the splash moves on after 3.25 s), then starts what the
+     * screen started, as Android would; true when another screen of the app came up.
+     */
+    private fun follow(): Boolean {
+        var moved = false
+        while (true) {
+            settle(Duration.ofSeconds(4))
+            val next = shadowOf(activity).nextStartedActivity ?: return moved
+            when {
+                // Play services' account picker: it answers with the account that the intent carries.
+                next.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" ->
+                    shadowOf(activity).receiveResult(next, Activity.RESULT_OK, next)
+                next.component == null -> println("   starts outside the app: ${next.action} ${next.data}")
+                else -> { open(next); moved = true }
+            }
+        }
+    }
+
+    /** One user step: type:<view id>=<text>, tap:<view id>, back, or wait:<seconds>. */
+    private fun act(step: String) {
+        val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "type" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
+            "tap" -> view(arg).performClick()
+            "back" -> activity.onBackPressed()
+            "wait" -> settle(Duration.ofSeconds(arg.toLong()))
+            else -> error("unknown step: $step")
+        }
+        settle(Duration.ofSeconds(2))
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun view(name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return dialog()?.findViewById(id) ?: activity.findViewById(id) ?: error("no view $name on this screen")
+    }
+
+    private fun show() {
+        shown++
+        val name = activity.javaClass.simpleName
+        println("== screen $shown: $name")
+        texts(activity.window.decorView).forEach { println("   $it") }
+        save(activity.window.decorView, File(outDir, "%02d-%s.png".format(shown, name)))
+        dialog()?.let { d ->
+            println("   dialog:")
+            texts(d.window!!.decorView).forEach { println("     $it") }
+            save(d.window!!.decorView, File(outDir, "%02d-%s-dialog.png".format(shown, name)))
+        }
     }
 
     private fun signIn(server: BackendServer, account: String) {
@@ -95,10 +154,10 @@ class StartApp {
         else -> emptyList()
     }
 
-    private fun save(activity: Activity, file: File) {
-        val root = activity.window.decorView
+    private fun save(root: View, file: File) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   PNG: ${file.path}")
     }
 }

@@ -19,6 +19,7 @@ public class Yodo1MasNativeAdView extends FrameLayout {
         super(context, attrs);
         label = new TextView(context);
         label.setText("Ad");
+        label.setTextColor(0xFFDDDDDD); // readable on the app's dark screens
         label.setVisibility(View.GONE);
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
