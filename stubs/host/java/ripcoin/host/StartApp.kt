@@ -7,7 +7,8 @@
  * -Dripcoin.signin=mail:password:name signs that account in first (made in the sign-in stand-in and
  * held by the backend), so the splash opens the home screen instead of the login screen.
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
- * tap:<view id>, back, wait:<seconds>) on the screen shown or its open dialog, showing each result.
+ * tap:<view id>, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
+ * each, then any screen that the step started.
  */
 package ripcoin.host
 
@@ -26,6 +27,7 @@ import com.quavefen.Services.Mining
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,7 +45,9 @@ class StartApp {
 
     private val outDir = File("target/screens").apply { mkdirs() }
     private var shown = 0
-    private lateinit var activity: Activity
+    /** The app's task: its activities, the one shown last. */
+    private val task = ArrayList<ActivityController<out Activity>>()
+    private val activity: Activity get() = task.last().get()
 
     @Test
     fun start() {
@@ -62,7 +66,8 @@ class StartApp {
         for (step in System.getProperty("ripcoin.do").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("-- $step")
             act(step)
-            if (!follow()) show()
+            show()
+            follow()
         }
         server.stop()
     }
@@ -70,7 +75,9 @@ class StartApp {
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        val previous = task.lastOrNull()?.pause()
+        task.add(Robolectric.buildActivity(type, intent).setup())
+        previous?.let { if (it.get().isFinishing) { it.stop().destroy(); task.remove(it) } else it.stop() }
         settle(Duration.ofSeconds(2))
         show()
     }
@@ -100,11 +107,22 @@ class StartApp {
         when (verb) {
             "type" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
             "tap" -> view(arg).performClick()
-            "back" -> activity.onBackPressed()
+            "back" -> back()
             "wait" -> settle(Duration.ofSeconds(arg.toLong()))
             else -> error("unknown step: $step")
         }
-        settle(Duration.ofSeconds(2))
+        settle(Duration.ofSeconds(1))
+    }
+
+    /** Back closes the open dialog, else the screen, and the one below comes back as on a device. */
+    private fun back() {
+        dialog()?.let { it.onBackPressed(); return }
+        activity.onBackPressed()
+        settle(Duration.ofMillis(500))
+        if (activity.isFinishing && task.size > 1) {
+            task.removeAt(task.size - 1).pause().stop().destroy()
+            task.last().restart().start().resume()
+        }
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
