@@ -1,11 +1,17 @@
 package com.quavefen
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.quavefen.Services.User
 import com.quavefen.Services.Mining
 import org.robolectric.Shadows.shadowOf
 import ripcoin.backend.BackendServer
+import ripcoin.host.Device
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
@@ -17,6 +23,34 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
 
     fun use(): BackendServer = server.also { Mining.baseurl = it.url() }
+
+    /** A new start of the app: no account, an empty database, the host prepared. */
+    fun freshApp() {
+        FirebaseAuth.reset()
+        FirebaseDatabase.reset()
+        Device.prepare(ApplicationProvider.getApplicationContext())
+    }
+
+    /** A user that the backend holds, signed in as the login screen leaves it (User.user_id set). */
+    fun signIn(uid: String, antc: Double) {
+        server.addUser(uid, uid, "$uid@ripcoin.example", antc)
+        User.user_id = uid
+        User.antc = antc
+    }
+
+    /** A POST to the backend; its status and body. */
+    fun post(path: String, json: String): Pair<Int, String> {
+        val c = URL(server.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return c.responseCode to body
+    }
+
+    /** A countdown as shown ("H:mm:ss"), in seconds. */
+    fun secondsLeft(shown: CharSequence) = shown.split(":").fold(0) { s, part -> s * 60 + (part.toIntOrNull() ?: -99999) }
 
     /** What the backend holds, read over HTTP as the app reads it. */
     fun get(path: String): JsonObject =

@@ -3,7 +3,6 @@ package com.quavefen.Activitys
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -13,6 +12,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.quavefen.Services.User
+import com.quavefen.TestBackend
 import com.quavefen.ripcoin.Activity.Datalar.UserClass
 import com.quavefen.ripcoin.R
 import com.quavefen.ui.home.HomeActivity
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ripcoin.host.Device
 
 /** Reads one node of the database stand-in, as the app's single-value listeners do. */
 fun readDatabase(path: String): DataSnapshot {
@@ -42,9 +41,7 @@ fun readDatabase(path: String): DataSnapshot {
 class LoginActivity_2Test {
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         User.user_id = ""
     }
 

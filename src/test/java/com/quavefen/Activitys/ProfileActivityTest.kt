@@ -5,11 +5,9 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Services.User
 import com.quavefen.TestBackend
 import com.quavefen.ripcoin.Activity.Utils.BlockiesIdenticon
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import ripcoin.host.Device
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
@@ -37,9 +34,7 @@ class ProfileActivityTest {
     /** Signed in as the login screen leaves it: only User.user_id is set. */
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("ada@ripcoin.example", "secret12")
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,10 +3,8 @@ package com.quavefen.Activitys
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Services.User
 import com.quavefen.TestBackend
 import com.quavefen.ripcoin.Activity.Datalar.Tiklama
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import ripcoin.host.Device
 
 @RunWith(AndroidJUnit4::class)
 class RegisterActivity_2Test {
@@ -32,9 +29,7 @@ class RegisterActivity_2Test {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         backend.addUser("uid-taken", "taken_name", "taken@ripcoin.example", 0.0)
         activity = Robolectric.buildActivity(RegisterActivity_2::class.java).setup().get()
     }

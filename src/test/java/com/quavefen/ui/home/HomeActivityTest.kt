@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import ripcoin.host.Device
 import java.net.URL
 import java.time.Duration
 
@@ -44,9 +42,7 @@ class HomeActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@ripcoin.example", "secret12")
         shadowOf(Looper.getMainLooper()).idle()
         uid = FirebaseAuth.getInstance().currentUser!!.uid

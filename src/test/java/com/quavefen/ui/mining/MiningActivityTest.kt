@@ -4,12 +4,8 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Dialog.AdsDialog
-import com.quavefen.Services.User
 import com.quavefen.TestBackend
 import com.quavefen.ripcoin.R
 import org.junit.After
@@ -22,9 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ripcoin.host.Device
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -42,9 +35,7 @@ class MiningActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         backend.clock = LongSupplier { t0 }
     }
 
@@ -53,30 +44,15 @@ class MiningActivityTest {
         backend.clock = realClock
     }
 
-    private fun signIn(uid: String, antc: Double) {
-        backend.addUser(uid, uid, "$uid@ripcoin.example", antc)
-        User.user_id = uid
-        User.antc = antc
-    }
 
     /** A session started on the server [hoursAgo] hours before t0. */
     private fun startedOnServer(uid: String, hoursAgo: Long, adsView: String) {
         backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, post("/mining/start-mining", """{"user_id":"$uid","adsView":"$adsView"}"""))
+        assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"$adsView"}""").first)
         backend.clock = LongSupplier { t0 }
     }
 
-    private fun post(path: String, json: String): Int {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.responseCode
-    }
 
-    /** The countdown as shown ("H:mm:ss"), in seconds; Robolectric's frames move the clock a little. */
-    private fun secondsLeft(shown: CharSequence) = shown.split(":").fold(0) { s, part -> s * 60 + (part.toIntOrNull() ?: -99999) }
 
     private fun assertEquals(expected: Int, actual: Int, delta: Int) = assertTrue("$actual", abs(expected - actual) <= delta)
 
@@ -94,22 +70,22 @@ class MiningActivityTest {
 
     @Test
     fun statusArmedWithoutSessionAndCountingDownARunningOne() {
-        signIn("miner-idle", 500.0)
+        TestBackend.signIn("miner-idle", 500.0)
         val idle = open().binding
         assertEquals("12:00:00", idle.tvTime.text.toString())
         assertTrue(idle.lotMining.isClickable)
 
-        signIn("miner-running", 500.0)
+        TestBackend.signIn("miner-running", 500.0)
         startedOnServer("miner-running", 3, "false")
         val b = open().binding
-        TestBackend.waitFor { abs(secondsLeft(b.tvTime.text) - 9 * 3600) <= 2 }
+        TestBackend.waitFor { abs(TestBackend.secondsLeft(b.tvTime.text) - 9 * 3600) <= 2 }
         assertTrue(b.tvOran.text.startsWith("% 25.0"))
         assertEquals(25, b.pbwave.progress)
         assertEquals(525.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
         assertFalse(b.lotMining.isClickable)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
-        assertEquals(8 * 3600, secondsLeft(b.tvTime.text), 2)
+        assertEquals(8 * 3600, TestBackend.secondsLeft(b.tvTime.text), 2)
         assertTrue(b.tvOran.text.startsWith("% 33.3"))
         assertEquals(33, b.pbwave.progress)
         assertEquals(533.333, b.tvTotalBalance.text.toString().toDouble(), 0.01)
@@ -117,7 +93,7 @@ class MiningActivityTest {
 
     @Test
     fun claimInTheAdsDialogStartsASessionAndTheScreenCountsDown() {
-        signIn("miner-claim", 0.0)
+        TestBackend.signIn("miner-claim", 0.0)
         val activity = open()
         val dialog = tapLottieForAdsDialog(activity)
         val claim = dialog.findViewById<Button>(R.id.btnClaim)
@@ -131,16 +107,16 @@ class MiningActivityTest {
         val time = TestBackend.get("/mining/get-mining-time?user_id=miner-claim")
         assertFalse(time["mine_status"].asBoolean)
         assertEquals(100, time["mining_rate"].asInt)
-        assertEquals(12 * 3600, secondsLeft(b.tvTime.text), 2)
+        assertEquals(12 * 3600, TestBackend.secondsLeft(b.tvTime.text), 2)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6))
-        assertEquals(6 * 3600, secondsLeft(b.tvTime.text), 2)
+        assertEquals(6 * 3600, TestBackend.secondsLeft(b.tvTime.text), 2)
         assertEquals(50.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
     }
 
     @Test
     fun aRewardedAdStartsADoubleSession() {
-        signIn("miner-ad", 0.0)
+        TestBackend.signIn("miner-ad", 0.0)
         val activity = open()
         val dialog = tapLottieForAdsDialog(activity)
         shadowOf(Looper.getMainLooper()).idle()
@@ -157,17 +133,17 @@ class MiningActivityTest {
 
     @Test
     fun theServerRefusesASecondSessionAndCreditsAFinishedOne() {
-        signIn("miner-twice", 10.0)
+        TestBackend.signIn("miner-twice", 10.0)
         startedOnServer("miner-twice", 13, "true")
-        assertEquals(200, post("/mining/start-mining", """{"user_id":"miner-twice","adsView":"false"}"""))
-        assertEquals(400, post("/mining/start-mining", """{"user_id":"miner-twice","adsView":"true"}"""))
+        assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"miner-twice","adsView":"false"}""").first)
+        assertEquals(400, TestBackend.post("/mining/start-mining", """{"user_id":"miner-twice","adsView":"true"}""").first)
         assertEquals(210.0, TestBackend.get("/user/get-user?user_id=miner-twice")["data"].asJsonObject["antc"].asDouble, 0.0)
         assertEquals(100, TestBackend.get("/mining/get-mining-time?user_id=miner-twice")["mining_rate"].asInt)
     }
 
     @Test
     fun historyListsTheSessionsNewestFirst() {
-        signIn("miner-history", 0.0)
+        TestBackend.signIn("miner-history", 0.0)
         startedOnServer("miner-history", 30, "false")
         startedOnServer("miner-history", 2, "true")
         val b = open().binding

@@ -1,7 +1,6 @@
 package com.quavefen.ui.splash
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ripcoin.host.Device
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
@@ -25,9 +23,7 @@ class SplashScreenActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
     }
 
     private fun signUp(mail: String): String {

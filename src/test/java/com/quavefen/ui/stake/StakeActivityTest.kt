@@ -4,11 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
-import com.quavefen.Services.User
 import com.quavefen.TestBackend
 import com.quavefen.ripcoin.R
 import org.junit.After
@@ -21,9 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ripcoin.host.Device
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.function.LongSupplier
 
@@ -36,9 +29,7 @@ class StakeActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         backend.clock = LongSupplier { t0 }
     }
 
@@ -47,30 +38,14 @@ class StakeActivityTest {
         backend.clock = realClock
     }
 
-    private fun signIn(uid: String, antc: Double) {
-        backend.addUser(uid, uid, "$uid@ripcoin.example", antc)
-        User.user_id = uid
-        User.antc = antc
-    }
 
-    private fun post(path: String, json: String): Pair<Int, String> {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return c.responseCode to body
-    }
 
     private fun stakedOnServer(uid: String, value: Int, hoursAgo: Long = 0) {
         backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, post("/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
+        assertEquals(200, TestBackend.post("/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
         backend.clock = LongSupplier { t0 }
     }
 
-    /** The countdown as shown ("HH:mm:ss"), in seconds; Robolectric's frames move the clock a little. */
-    private fun secondsLeft(shown: CharSequence) = shown.split(":").fold(0) { s, part -> s * 60 + (part.toIntOrNull() ?: -99999) }
 
     private fun open(): StakeActivity {
         val activity = Robolectric.buildActivity(StakeActivity::class.java).setup().get()
@@ -94,7 +69,7 @@ class StakeActivityTest {
 
     @Test
     fun theScreenShowsTheStakeRewardRateAndMax() {
-        signIn("staker-show", 5000.0)
+        TestBackend.signIn("staker-show", 5000.0)
         stakedOnServer("staker-show", 2500)
         val b = open().binding
         TestBackend.waitFor { b.tvTotalStake.text.toString() == "2500 ANTc" }
@@ -104,10 +79,10 @@ class StakeActivityTest {
 
     @Test
     fun theClaimOpensAtZeroPaysTheRewardAndRestartsTheTimer() {
-        signIn("staker-claim", 1000.0)
+        TestBackend.signIn("staker-claim", 1000.0)
         stakedOnServer("staker-claim", 1000, hoursAgo = 5)
         val b = open().binding
-        TestBackend.waitFor { secondsLeft(b.tvStakingTime.text) in 3598..3600 }
+        TestBackend.waitFor { TestBackend.secondsLeft(b.tvStakingTime.text) in 3598..3600 }
         assertFalse(b.btnClaimStaking.isEnabled)
 
         backend.clock = LongSupplier { t0 + hour }
@@ -116,7 +91,7 @@ class StakeActivityTest {
         assertEquals(View.INVISIBLE, b.tvStakingTime.visibility)
 
         b.btnClaimStaking.performClick()
-        TestBackend.waitFor { secondsLeft(b.tvStakingTime.text) in 21598..21600 }
+        TestBackend.waitFor { TestBackend.secondsLeft(b.tvStakingTime.text) in 21598..21600 }
         assertFalse(b.btnClaimStaking.isEnabled)
         assertEquals(10.0, stake("staker-claim")["total_balance"].asDouble, 0.0)
 
@@ -129,7 +104,7 @@ class StakeActivityTest {
 
     @Test
     fun addAndRemoveThroughTheDialogMoveTheAmount() {
-        signIn("staker-move", 3000.0)
+        TestBackend.signIn("staker-move", 3000.0)
         val activity = open()
         val b = activity.binding
 
@@ -153,7 +128,7 @@ class StakeActivityTest {
 
     @Test
     fun theDialogEnablesOnlyAmountsWithinItsBounds() {
-        signIn("staker-bounds", 5000.0)
+        TestBackend.signIn("staker-bounds", 5000.0)
         stakedOnServer("staker-bounds", 700)
         val b = open().binding
         TestBackend.waitFor { b.tvTotalStake.text.toString() == "700 ANTc" }
@@ -176,7 +151,7 @@ class StakeActivityTest {
 
     @Test
     fun theServerRefusesAmountsOutsideItsRules() {
-        signIn("staker-refused", 1000.0)
+        TestBackend.signIn("staker-refused", 1000.0)
         val b = open().binding
         for (typed in listOf("50", "100")) {
             val add = dialogOf(b.btnAddStake)
@@ -193,11 +168,11 @@ class StakeActivityTest {
             Triple("add", 9901, "Maximum stake is 10000"),
             Triple("add", 99, "Minimum stake is 100"),
             Triple("remove", 101, "Amount is more than the staked balance"))) {
-            val (code, body) = post("/stake/$path-stake", """{"user_id":"staker-refused","value":$value}""")
+            val (code, body) = TestBackend.post("/stake/$path-stake", """{"user_id":"staker-refused","value":$value}""")
             assertEquals(400, code)
             assertTrue(body, body.contains(message))
         }
-        val (code, body) = post("/stake/claim-stake", """{"user_id":"staker-refused"}""")
+        val (code, body) = TestBackend.post("/stake/claim-stake", """{"user_id":"staker-refused"}""")
         assertEquals(400 to true, code to body.contains("Reward not ready yet"))
         assertEquals(100.0, stake("staker-refused")["staking_balance"].asDouble, 0.0)
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.airbnb.lottie.LottieAnimationView
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Dialog.WalletDetailsDialog
 import com.quavefen.Dialog.WebViewDialog
 import com.quavefen.Services.User
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ripcoin.host.Device
 import java.util.UUID
 
 @RunWith(AndroidJUnit4::class)
@@ -40,9 +37,7 @@ class WithdrawActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseAuth.reset()
-        FirebaseDatabase.reset()
-        Device.prepare(ApplicationProvider.getApplicationContext())
+        TestBackend.freshApp()
         uid = "withdraw-" + UUID.randomUUID()
         backend.addUser(uid, "saver", "saver@ripcoin.example", 5000.0)
         User.user_id = uid
