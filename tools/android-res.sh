@@ -24,9 +24,11 @@ if [ -f "$stamp" ] && [ -z "$(find "${inputs[@]}" -newer "$stamp" -print -quit)"
   echo "android-res.sh: up to date"; exit 0
 fi
 # dotsindicator 5.1.0's POM imports a compose BOM that Central does not serve, so Maven cannot take it as a
-# <dependency>; `dependency:get` without transitives fetches the AAR, which joins the others here.
+# <dependency>; maven-dependency-plugin 2.10's `copy` fetches the AAR alone (3.x reads the POM's imports and
+# stops at that BOM), and it joins the others here.
 dots=$m2/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar
-[ -f "$dots" ] || mvn -B -q dependency:get -Dartifact=com.tbuonomo:dotsindicator:5.1.0:aar -Dtransitive=false -Dmaven.repo.local="$m2"
+[ -f "$dots" ] || mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:2.10:copy \
+  -Dartifact=com.tbuonomo:dotsindicator:5.1.0:aar -DoutputDirectory="$build/dots" -Dmaven.repo.local="$m2"
 mkdir -p "$build/aar-files/main/com/tbuonomo/dotsindicator/5.1.0"; cp "$dots" "$build/aar-files/main/com/tbuonomo/dotsindicator/5.1.0/"
 rm -rf "$out" "$aar"; mkdir -p "$out/gen" "$aar" "$build/classes" "$build/test-classes"
 pkg_of() { perl -0ne 'print $1 if /<manifest\b[^>]*?\bpackage="([^"]+)"/' "$1"; }
