@@ -1,10 +1,16 @@
 package com.quavefen.antcoin.utis
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.quavefen.ripcoin.R
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     val TAG = "MyFirebaseMessagingService TAG"
@@ -82,4 +88,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.e("FCM_TOKEN", "Beklenmedik hata oluştu", e)
         }
     }
+}
+
+fun showUpdateNotification(context: Context, title: String, body: String) =
+    notify(context, "update", "Updates", 1, title, body)
+
+fun showNotification(context: Context, title: String, body: String) =
+    notify(context, "mining", "Mining", 2, title, body)
+
+/** Posts the message on its channel (created on first use from API 26); each type keeps one id, so a newer message replaces the older one. */
+private fun notify(context: Context, channelId: String, channelName: String, id: Int, title: String, body: String) {
+    val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        manager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT))
+    }
+    val notification = NotificationCompat.Builder(context, channelId)
+        .setSmallIcon(R.drawable.ic_ant_alt_yazi)
+        .setContentTitle(title)
+        .setContentText(body)
+        .setAutoCancel(true)
+        .build()
+    manager.notify(id, notification)
 }
