@@ -73,7 +73,7 @@ val MotoDetailTitleTextStyle = TextStyle(
     fontWeight = FontWeight.Bold
 )
 
-val DefaultTextStyle = TextStyle(
+val defaultTextStyle = TextStyle(
     color = Color.Black,
     fontFamily = FontFamily(Font(R.font.montserrat_regular))
 )
