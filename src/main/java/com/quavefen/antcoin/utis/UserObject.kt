@@ -5,7 +5,7 @@ package com.quavefen.antcoin.utis
  * restarts.
  */
 object UserObject {
-    var user_id : String = "user_id_ex"
+    var user_id : String = "user_id"
     var user_name : String = "user_name_ex"
     var email : String = "email_ex"
     var miningBalance : Double = 0.0

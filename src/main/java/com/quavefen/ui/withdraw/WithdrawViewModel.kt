@@ -85,11 +85,13 @@ class WithdrawViewModel : ViewModel() {
     private val _addWithdrawRequestResponse = MutableLiveData<WithdrawApiService.AddWithdrawRequestResponse?>()
     val addWithdrawRequestResponse: LiveData<WithdrawApiService.AddWithdrawRequestResponse?> get() = _addWithdrawRequestResponse
 
-    fun addWithdrawRequest(amount: Int) {
+    fun addWithdrawRequest(amount: Int) = addWithdrawRequest(User.user_id, amount)
+
+    fun addWithdrawRequest(userId: String, amount: Int) {
         viewModelScope.launch {
             try {
                 val response = withdrawApiService.addWithdrawRequest(
-                    WithdrawApiService.AddWithdrawRequest(User.user_id, amount.toString())
+                    WithdrawApiService.AddWithdrawRequest(userId, amount.toString())
                 )
                 _addWithdrawRequestResponse.postValue(response.body())
             } catch (e: Exception) {

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -55,6 +57,9 @@ import com.quavefen.antcoin.ui.auth.AuthViewModel
 import com.quavefen.antcoin.ui.explore.ExploreViewModel
 import com.quavefen.antcoin.ui.stake.StakeViewModel
 import com.quavefen.antcoin.ui.theme.CustomCard
+import com.quavefen.antcoin.ui.theme.TitleView
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.quavefen.antcoin.ui.withdraw.WithdrawViewModel
 import com.quavefen.antcoin.utis.SharedPreferenceManager
 import com.quavefen.antcoin.utis.UserObject
@@ -108,8 +113,8 @@ fun HomeScreenView(localNavController: NavHostController,homeViewModel: HomeView
     val lifecycleOwner = LocalLifecycleOwner.current
 
     val observer = remember(sharedPrefManager) {
-        Observer<Double> { balance ->
-            totalBalanceState.value = balance
+        Observer<Double?> { balance ->
+            totalBalanceState.value = balance ?: 0.0
             // Only positive balances are cached, so a zero or null emission still shows on screen
             // but never overwrites the last stored balance.
             if (balance != null && balance > 0.0) {
@@ -406,7 +411,7 @@ fun SocialItemView() {
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 8.dp)
                 .fillMaxWidth(),
-            onClick = { openUrl(context, data.photoURL) }
+            onClick = { openUrl(context, data.socialURL) }
         ) {
 
             SocialItemContent(data)
@@ -480,6 +485,38 @@ fun StaticGridMenu(localNavController: NavController) {
                     }
                 }
             }
+        }
+    }
+}
+
+/** The social card's content: a "Social" title over the card carousel. */
+@Composable
+fun HomeScreenLambda3() {
+    TitleView("Social")
+    SocialItemView()
+}
+
+/** The space below the last card of the home list. */
+@Composable
+fun HomeScreenLambda2() {
+    Spacer(modifier = Modifier.height(18.dp))
+}
+
+/** One social card: its icon, title and description. */
+@Composable
+fun SocialItemContent(data: SocialAdapter.SocialData) {
+    Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current).data(data.photoURL)
+                .listener(SocialItemViewImageListener("SocialItemView")).build(),
+            contentDescription = data.title,
+            modifier = Modifier.size(40.dp)
+        )
+        Column(modifier = Modifier.padding(start = 12.dp)) {
+            Text(data.title, color = Color.White, fontSize = dimensionResource(id = R.dimen._11ssp).value.sp,
+                fontFamily = FontFamily(Font(R.font.montserrat_bold)), maxLines = 1)
+            Text(data.desc, color = Color.White, fontSize = dimensionResource(id = R.dimen._10ssp).value.sp,
+                fontFamily = FontFamily(Font(R.font.montserrat_regular)), maxLines = 2)
         }
     }
 }

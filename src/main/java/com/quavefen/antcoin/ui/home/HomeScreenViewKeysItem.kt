@@ -15,3 +15,7 @@ internal class HomeScreenViewKeysItem constructor(private val exploreViewModel: 
         KeysStaticsView(exploreViewModel)
     }
 }
+
+/** The home list's key statistics item. */
+@Composable
+fun LazyItemScope.ExploreItem(exploreViewModel: ExploreViewModel) = HomeScreenViewKeysItem(exploreViewModel)(this)

@@ -15,3 +15,7 @@ internal class HomeScreenViewNewsItem constructor(private val homeViewModel: Hom
         NewsView(homeViewModel)
     }
 }
+
+/** The home list's news item. */
+@Composable
+fun LazyItemScope.BalanceItem(homeViewModel: HomeViewModel) = HomeScreenViewNewsItem(homeViewModel)(this)

@@ -35,7 +35,7 @@ fun NewsView(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Each LiveData emission replaces the state value, which recomposes the list below.
     homeViewModel.news.observe(lifecycleOwner) { news ->
-        newsList.value = news
+        newsList.value = news.orEmpty()
     }
 
     // The Unit key runs the fetch once on entering composition, not on every recomposition.

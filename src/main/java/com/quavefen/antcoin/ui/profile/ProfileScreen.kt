@@ -127,6 +127,7 @@ fun ProfileScreen(
                     context.startActivity(intent)
                 },
             content = {
+                Text("Sign Out", modifier = Modifier.padding(12.dp), color = Color.White)
             }
         )
     }

@@ -15,8 +15,7 @@ internal class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return this.functionDelegate.hashCode()

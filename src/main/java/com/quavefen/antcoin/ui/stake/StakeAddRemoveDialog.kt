@@ -17,7 +17,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -147,7 +147,7 @@ fun StakeAddBottomDialog(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = colorResource(R.color.white_gray),
                     unfocusedBorderColor = Color.White,
                     cursorColor = Color.White,
@@ -291,7 +291,7 @@ fun StakeRemoveBottomDialog(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                colors = TextFieldDefaults.outlinedTextFieldColors(
+                colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = colorResource(R.color.white_gray),
                     unfocusedBorderColor = Color.White,
                     cursorColor = Color.White,

@@ -127,7 +127,7 @@ fun StakeScreen(stakeViewModel: StakeViewModel) {
                 .padding(top = 12.dp)
         )
         CustomCard {
-            StakeScreenContent(stakeViewModel, stakeTimeResponse, showAddDialog, showRemoveDialog)
+            StakeScreenContent(stakeViewModel, stakeTimeResponse, showAddDialog, showRemoveDialog)()
         }
 
         StakeTransactions(stakeTransactionsResponse.value)
@@ -175,7 +175,7 @@ fun StakeTransactions(transactions: List<StakeApiService.StakeTransaction>?) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ){
-            TitleView(text = "Transactions", modifier = Modifier.align(Alignment.Start).padding(bottom = 8.dp))
+            TitleView(title = "Transactions", modifier = Modifier.align(Alignment.Start).padding(bottom = 8.dp))
             Divider(
                 modifier = Modifier,
                 thickness = 1.dp,
@@ -218,6 +218,19 @@ fun StakeTransactions(transactions: List<StakeApiService.StakeTransaction>?) {
     }
 }
 
+/** One claimed reward of the stake: its amount and when it was claimed. */
+@Composable
+fun StakeTransactionItem(value: String, dateTime: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = "+ $value ANTN", color = colorResource(R.color.green), fontSize = 14.sp)
+        Text(text = dateTime, color = Color.Gray, fontSize = 12.sp)
+    }
+}
+
 @Composable
 fun StakeButtons(onAddStakeClick: () -> Unit, onRemoveStakeClick: () -> Unit) {
     Row(
@@ -234,6 +247,7 @@ fun StakeButtons(onAddStakeClick: () -> Unit, onRemoveStakeClick: () -> Unit) {
                 containerColor = colorResource(R.color.blue)
             )
         ) {
+            Text("Add")
         }
 
         Button(
@@ -243,6 +257,7 @@ fun StakeButtons(onAddStakeClick: () -> Unit, onRemoveStakeClick: () -> Unit) {
                 containerColor = colorResource(R.color.red)
             )
         ) {
+            Text("Remove")
         }
     }
 }

@@ -56,9 +56,9 @@ internal class StakeScreenContent(
                     // maxTime falls back to 21600 when absent; the zero fallback for timeLeft is
                     // never reached after the check above.
                     CountdownTimerStake(
-                            timeLeft = state.value?.remainingTime ?: 0,
-                            throttleCount = state.value?.maxTime ?: 21600,
-                            onFinish = {
+                            initialTime = state.value?.remainingTime ?: 0,
+                            duration = state.value?.maxTime ?: 21600,
+                            onTimerFinish = {
                                 // Action after timer finishes
                                 Log.e("CountdownTimer TAG", "Timer finished!")
                             }
@@ -75,8 +75,8 @@ internal class StakeScreenContent(
             }
             // These only set the caller's dialog flags; the caller decides what to show.
             StakeButtons(
-                    onAddClick = { showAddStakeDialog.value = true },
-                    onRemoveClick = { showRemoveStakeDialog.value = true }
+                    onAddStakeClick = { showAddStakeDialog.value = true },
+                    onRemoveStakeClick = { showRemoveStakeDialog.value = true }
             )
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(10.dp))
         }

@@ -1,6 +1,7 @@
 package com.quavefen.antcoin.ui.theme
 
 import android.os.Build
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -112,7 +113,7 @@ fun AntCoinTheme(
 fun CustomCard(
     modifier: Modifier = Modifier,
     color : Color = colorResource(R.color.icon_antw_black).copy(alpha = 0.9f),
-                 content : @Composable ()-> Unit){
+                 content : @Composable ColumnScope.()-> Unit){
 
         // Padding is appended to the caller's modifier and has no bottom, so stacked cards are
         // spaced only by their 18dp top gap.

@@ -64,7 +64,7 @@ internal class WithdrawCardContent(
                     createWalletResponse.value?.wallet?.publicKey  ?: "0x...."
                 }
                 else -> {
-                    createWalletResponse.value?.wallet?.publicKey?.formatWalletAddress() ?: "0x...."
+                    createWalletResponse.value?.wallet?.publicKey?.let(::formatWalletAddress) ?: "0x...."
                 }
             }
 
@@ -125,3 +125,12 @@ internal class WithdrawCardContent(
         }
     }
 }
+
+/** The wallet card's content: the address row of WithdrawCardContent. */
+@Composable
+fun ColumnScope.walletContent(
+    walletView: MutableState<Boolean>,
+    createWalletResponse: State<WithdrawApiService.CreateWalletResponse?>,
+    clipboardManager: ClipboardManager,
+    context: Context
+) = with(WithdrawCardContent(walletView, createWalletResponse, clipboardManager, context)) { Content() }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.quavefen.Dialog.TransactionsDialog
+import com.quavefen.Services.User
 import com.quavefen.antcoin.ui.explore.TransactionItem
 import com.quavefen.antcoin.ui.theme.CustomCard
 import com.quavefen.antcoin.ui.theme.TitleView
@@ -82,9 +83,9 @@ fun WithdrawScreen(
             // remember keeps one Observer instance across recompositions; LiveData ignores a
             // repeat observe call with the same observer and owner, so no duplicate observers pile
             // up.
-            Observer<Double> { balance ->
+            Observer<Double?> { balance ->
                 Log.e(TAG, "HomeScreenSubNavigationHost1: $balance")
-                balanceState.value = balance
+                balanceState.value = balance ?: 0.0
             }
         }
     )
@@ -200,30 +201,21 @@ fun WithdrawScreen(
                             .size(44.dp)
                             .padding(4.dp)
                             .clickable {
-                                // A missing wallet gives an empty public key. The balance is
-                                // truncated toward zero, e.g. 12.9 becomes 12.
+                                // A missing wallet gives an empty public key. The dialog checks
+                                // the amount against the balance that it reads from User.antc.
+                                User.antc = balanceState.value
                                 SendRequestDialog(
                                     context,
-                                    createWalletResponse.value?.wallet?.publicKey ?: "",
-                                    balanceState.value.toInt()
+                                    createWalletResponse.value?.wallet?.publicKey ?: ""
                                 ).apply {
                                     // Closing the dialog by any path reloads the balance.
                                     setOnDismissListener {
                                         homeViewModel.getBalance(UserObject.user_id)
                                     }
-                                    setSendRequestListener(object :
-                                        SendRequestDialog.SendRequestListener {
-                                        override fun onDismiss(withdraw: Int) {
-                                            // Only a positive amount is sent. Zero or less closes
-                                            // the dialog without a request. The result comes back
-                                            // through addWithdrawRequestResponse and the effect
-                                            // above.
-                                            if (withdraw > 0) withdrawViewModel.addWithdrawRequest(
-                                                UserObject.user_id,
-                                                withdraw
-                                            ) else dismiss()
-                                        }
-                                    })
+                                    // A valid amount is sent and the dialog closes either way. The
+                                    // result comes back through addWithdrawRequestResponse and the
+                                    // effect above.
+                                    setSendRequestListener(WithdrawRequestListener(withdrawViewModel, this))
                                     show()
                                 }
                             },
@@ -276,11 +268,11 @@ fun transDialog(
     _message: String
 ) {
     TransactionsDialog(context = context, _error, _title, _message).apply {
-        dialogListener = object : TransactionsDialog.DialogListener {
+        setDialogListener(object : TransactionsDialog.DialogListener {
             override fun onSuccesfuly(error: Boolean) {
 
             }
-        }
+        })
         show()
     }
 }
@@ -352,8 +344,8 @@ fun TransactionList(withdrawViewModel: WithdrawViewModel) {
                         // Each item shows user_id as both title and text.
                         data.withdraws.forEach { withdrawItem ->
                             TransactionItem(
-                                textTitle = withdrawItem.user_id,
-                                text = withdrawItem.user_id
+                                withdrawItem.user_id,
+                                withdrawItem.user_id
                             )
                         }
                         Spacer(modifier = Modifier.height(9.dp))

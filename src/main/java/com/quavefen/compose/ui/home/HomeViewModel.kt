@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quavefen.antcoin.utis.UserObject
 import com.quavefen.compose.repositories.ApiClientCompose
 import com.quavefen.compose.service.HomeApiService
 import com.quavefen.compose.service.WalletApiService
@@ -103,6 +104,11 @@ class HomeViewModel : ViewModel() {
                         _withdrawRequestBalance.value = body.withdraw_request
                         _packageBalance.value = body.`package`
                         _finalTouchBalance.value = body.final_touch
+                        // The profile's stat cards and the stake dialog read these.
+                        UserObject.totalBalance = body.total
+                        UserObject.miningBalance = body.mining
+                        UserObject.stakingBalance = body.staking
+                        UserObject.stakingReward = body.staking_log
                     }
                 }
                 else {
