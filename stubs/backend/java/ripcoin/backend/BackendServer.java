@@ -165,6 +165,12 @@ public class BackendServer {
         if (path.equals("/user/mail-control")) return nameControl(a.get("email"), false);
         if (path.equals("/user/level-template")) return levelTemplate(a.get("level"));
         if (path.equals("/user/update-user")) return updateUser(a);
+        switch (path) {
+            case "/explore/market-cap": return ok(marketCap());
+            case "/explore/mining-graph": return ok(miningGraph());
+            case "/explore/last-transactions": return ok(lastTransactions());
+            default: break;
+        }
         String id = a.get("user_id");
         User u = id == null ? null : users.get(id);
         if (!USER_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
@@ -290,6 +296,39 @@ public class BackendServer {
                         "finish_time", fmt("yyyy-MM-dd HH:mm:ss", s.start + MINING_SECONDS * 1000L), "status", s.credited ? 1 : 0));
         }
         return ok(l);
+    }
+
+    // ---- Compose mining, explore ----
+    // The explorer counts every mining session of every user as one transaction.
+    private List<Map<String, Object>> marketCap() {
+        return List.of(m("code", "total_transaction", "data", String.valueOf(minings.size())),
+                m("code", "total_user", "data", String.valueOf(users.size())));
+    }
+
+    /** The last 24 hours, oldest first: the ANTc of the sessions started in each hour. */
+    private List<Map<String, Object>> miningGraph() {
+        long hour = 3600_000L, last = now() / hour * hour;
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (long h = last - 23 * hour; h <= last; h += hour) {
+            int total = 0;
+            for (Mining s : minings) if (s.start >= h && s.start < h + hour) total += s.rate;
+            l.add(m("hour", fmt("HH:00", h), "total_value", String.valueOf(total)));
+        }
+        return l;
+    }
+
+    /** The newest LAST_TRANSACTIONS sessions of all users, newest first. */
+    static final int LAST_TRANSACTIONS = 20;
+
+    private List<Map<String, Object>> lastTransactions() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = minings.size() - 1; i >= 0 && l.size() < LAST_TRANSACTIONS; i--) {
+            Mining s = minings.get(i);
+            long end = s.start + MINING_SECONDS * 1000L;
+            l.add(m("user_id", s.userId, "value", String.valueOf(s.rate), "start_time", fmt("yyyy-MM-dd HH:mm:ss", s.start),
+                    "finish_time", fmt("yyyy-MM-dd HH:mm:ss", end), "status", now() >= end ? 1 : 0, "mining_id", s.id));
+        }
+        return l;
     }
 
     // ---- staking ----

@@ -149,7 +149,7 @@ fun BottomBarNavigation(
             )
         }
         composable(BottomBarScreen.Explore.route) {
-            ExploreScreen(exploreViewModel = exploreViewModel)
+            ExploreScreen(model = exploreViewModel)
         }
         composable(BottomBarScreen.Profile.route) {
             // Built here instead of being passed in like the other view models, so each

@@ -327,7 +327,7 @@ fun TransactionList(model: ExploreViewModel? = null) {
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TitleView(text = "Transactions")
+                TitleView(title = "Transactions")
                 Box(
                     modifier = Modifier
                         .padding(start = 8.dp)

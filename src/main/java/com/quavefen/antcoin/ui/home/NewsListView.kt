@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.quavefen.compose.service.HomeApiService
-import com.quavefen.compose.service.getNewsListExample
+import com.quavefen.compose.service.newsListExample
 
 /**
  * HorizontalPager and rememberPagerState need the experimental foundation opt-in.
@@ -64,7 +64,7 @@ fun NewsListPagerView(newsList: List<HomeApiService.NewsClass>) {
 @Preview
 @Composable
 fun NewsListPagerViewPreview() {
-    NewsListPagerView(getNewsListExample())
+    NewsListPagerView(newsListExample)
 }
 
 @Composable
@@ -150,7 +150,7 @@ fun NewsItem(news: HomeApiService.NewsClass) {
 @Preview
 @Composable
 fun NewsListViewPreview() {
-    NewsListView(getNewsListExample())
+    NewsListView(newsListExample)
 }
 
 @Composable

@@ -71,7 +71,7 @@ fun MiningTransactions(lastMiningData:List<MiningApiService.MiningClass>){
                     // placeholder string, and the placeholder differs for each side.
                     val toTo = it.user_id ?: "0xFSA2421"
 
-                    TransactionItem(fromAddress = addFrom , to = toTo)
+                    TransactionItem(miner = addFrom , to = toTo)
 
                 }
 

@@ -32,7 +32,7 @@ class MiningViewModel : ViewModel() {
     fun getMiningTime(userId: String) {
         viewModelScope.launch {
             try {
-                val response = miningApiClient.getMiningTime(userId = userId)
+                val response = miningApiClient.getMiningTime(user_id = userId)
                 Log.e(TAG, "getMiningTime: ${response.body()}" )
                 if (response.isSuccessful) {
                     // Başarılı dönüş burada işleme
@@ -45,6 +45,19 @@ class MiningViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Ağ hatası veya parse hatası
                 Log.e(TAG, "getMiningTime: Exception - ${e.message}" )
+            }
+        }
+    }
+
+    /** Starts a session (no rewarded ad, adsView "false"), then fetches the mining time anew. */
+    fun startMining(userId: String) {
+        viewModelScope.launch {
+            try {
+                val response = miningApiClient.startMining(MiningApiService.UserIdRequest(userId, "false"))
+                if (!response.isSuccessful) Log.e(TAG, "startMining: Hata - ${response.errorBody()?.string()}")
+                getMiningTime(userId)
+            } catch (e: Exception) {
+                Log.e(TAG, "startMining: Exception - ${e.message}")
             }
         }
     }
@@ -74,4 +87,6 @@ class MiningViewModel : ViewModel() {
         }
     }
 
+    /** Answer of GET mining/ads-mining-control; the app reads none of its fields. */
+    class AdsMiningControl
 }

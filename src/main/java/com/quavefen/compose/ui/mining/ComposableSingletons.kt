@@ -12,6 +12,6 @@ object ComposableSingletons {
    * Created once in this object, so every use shares the same lambda instance.
    */
   internal val lambda1: @Composable () -> Unit =
-    { MiningDataItem(miningClass = MiningApiService.MiningClass("123", "456", "789", "1011", 0)) }
-  internal val lambda2: @Composable () -> Unit = { HashRateScreen(hashRateResponse = exMiningTimeResponse) }
+    { MiningDataItem(miningData = MiningApiService.MiningClass("123", "456", "789", "1011", 0)) }
+  internal val lambda2: @Composable () -> Unit = { HashRateScreen(miningTimeResponse = exMiningTimeResponse) }
 }

@@ -9,6 +9,6 @@ class MiningItemContent(private val items: List<MiningApiService.MiningClass>) :
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // Draws the row for this index, which must lie within items or this throws.
-    MiningDataItem(miningClass = items[index])
+    MiningDataItem(miningData = items[index])
   }
 }

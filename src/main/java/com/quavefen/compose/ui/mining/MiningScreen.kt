@@ -1,5 +1,6 @@
 package com.quavefen.compose.ui.mining
 
+import android.content.Context
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.compose.foundation.Image
@@ -60,13 +61,18 @@ import com.quavefen.service.MiningApiService
 var miningViewModelGlobal: MiningViewModel? = null
 
 @Composable
-fun MiningScreenView(mainNavController: NavHostController, miningViewModel: MiningViewModel) {
+fun MiningScreenView(
+    activityContext: Context,
+    mainNavController: NavHostController,
+    miningViewModel: MiningViewModel,
+    showInterstitialAd: (() -> Unit) -> Unit,
+) {
     miningViewModelGlobal = miningViewModel
     val rememberHashRate = remember { mutableStateOf<MiningApiService.MiningTimeResponse?>(null) }
     // The Observer is remembered, so each recomposition passes the same owner and observer pair to
     // observe, which LiveData ignores once registered. A fresh lambda here would add another
     // observer on every recomposition.
-    miningViewModel.getMiningTime().observe(LocalLifecycleOwner.current,
+    miningViewModel.miningTime.observe(LocalLifecycleOwner.current,
         remember("MiningScreenView", rememberHashRate) {
             Observer {
                 Log.e("MiningScreenView", "MiningScreenView: $it")
@@ -75,12 +81,12 @@ fun MiningScreenView(mainNavController: NavHostController, miningViewModel: Mini
         }
     )
     val getLastMiningData =
-        miningViewModel.getLastMiningDataFlow().collectAsState(initial = emptyList()).value
-    miningViewModel.getLastMiningData(UserObj.user_id_test)
+        miningViewModel.lastMiningDataFlow.collectAsState(initial = emptyList()).value ?: emptyList()
+    miningViewModel.getLastMiningData(UserObj.user_id)
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the mining time request runs once each time this screen enters
         // composition, not on recomposition.
-        miningViewModel.getMiningTime(UserObj.user_id_test)
+        miningViewModel.getMiningTime(UserObj.user_id)
     }
         Column(
             modifier = Modifier
@@ -91,7 +97,9 @@ fun MiningScreenView(mainNavController: NavHostController, miningViewModel: Mini
         ) {
             // Shows a spinner until the first mining time response arrives, then the hash rate
             // card.
-            rememberHashRate.value?.let { HashRateScreen(it) } ?: run {
+            rememberHashRate.value?.let {
+                HashRateScreen(it) { showInterstitialAd { miningViewModel.startMining(UserObj.user_id) } }
+            } ?: run {
                 CircularProgressIndicator()
             }
             LazyColumn {
@@ -191,7 +199,7 @@ fun MiningDataItem(miningData: MiningApiService.MiningClass) {
 fun MiningItem() {
     MaterialTheme {
         // Sample row with placeholder values for the preview only.
-        MiningDataItem(miningData = MiningApiService.MiningClass("2", 3, "5"))
+        MiningDataItem(miningData = MiningApiService.MiningClass("2", "3", "5", "5", 0))
     }
 }
 
@@ -203,7 +211,7 @@ fun HashRateScreenPreview() {
 }
 
 @Composable
-fun HashRateScreen(miningTimeResponse: MiningApiService.MiningTimeResponse) {
+fun HashRateScreen(miningTimeResponse: MiningApiService.MiningTimeResponse, onStartMining: () -> Unit = {}) {
     // Both states are seeded from the first response only. remember has no key, so a later
     // response does not reset them while this card stays in composition.
     val rememberRemainingTime = remember { mutableStateOf(miningTimeResponse.remaining_second) }
@@ -296,7 +304,7 @@ fun HashRateScreen(miningTimeResponse: MiningApiService.MiningTimeResponse) {
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            StartMiningButton(rememberStartMiningButton)
+            StartMiningButton(rememberStartMiningButton, onStartMining)
 
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -352,7 +360,7 @@ fun CountDownTimerView(
 }
 
 @Composable
-fun StartMiningButton(rememberStartMiningButton: MutableState<Boolean>) {
+fun StartMiningButton(rememberStartMiningButton: MutableState<Boolean>, onStartMining: () -> Unit = {}) {
     // Green while mine_status is true and grey otherwise.
     val buttonColor = if (rememberStartMiningButton.value) {
         Color(0xFF4CAF50)
@@ -365,6 +373,7 @@ fun StartMiningButton(rememberStartMiningButton: MutableState<Boolean>) {
             if (rememberStartMiningButton.value) {
                 rememberStartMiningButton.value = false
                 Log.e("dwsa", "StartMiningButton: ${UserObj.user_id} user_id")
+                onStartMining()
             }
         },
         modifier = Modifier.height(dimensionResource(id = R.dimen._25ssp)),

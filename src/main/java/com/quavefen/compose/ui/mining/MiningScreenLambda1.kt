@@ -3,7 +3,7 @@ package com.quavefen.compose.ui.mining
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.quavefen.antcoin.services.getExMiningTimeResponse
+import com.quavefen.antcoin.services.exMiningTimeResponse
 
 /**
  * Both flags start true, and miningTimeFinished does nothing, so this screen never changes its own
@@ -15,7 +15,7 @@ fun MiningScreenLambda1() {
     val isAllMiningTimeIsOver = remember { mutableStateOf(true) }
 
     HashRateScreen(
-        getExMiningTimeResponse(),
+        exMiningTimeResponse,
         isRunningMining,
         isAllMiningTimeIsOver,
         miningTimeFinished = { }
