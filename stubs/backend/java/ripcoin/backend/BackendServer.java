@@ -171,6 +171,11 @@ public class BackendServer {
             case "/explore/last-transactions": return ok(lastTransactions());
             default: break;
         }
+        switch (path) { // ---- Compose main app: home, stake, withdraw ----
+            case "/explore/key-statics": return ok(keyStatics());
+            case "/stake/stake-transactions": return stakeTransactions(a.get("user_id"));
+            default: break;
+        }
         String id = a.get("user_id");
         User u = id == null ? null : users.get(id);
         if (!USER_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
@@ -331,6 +336,34 @@ public class BackendServer {
         return l;
     }
 
+    // ---- Compose main app: home, stake, withdraw ----
+    // Each claimed stake reward of a user, newest first; and how often the key statistics were computed.
+    private final Map<String, List<Map<String, Object>>> stakeRewards = new HashMap<>();
+    private int keyStaticsCounter;
+
+    private void logStakeReward(User u, double reward) {
+        stakeRewards.computeIfAbsent(u.id, k -> new ArrayList<>())
+                .add(0, m("value", String.valueOf(reward), "date_time", fmt("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", now())));
+    }
+
+    private Reply stakeTransactions(String id) {
+        User u = id == null ? null : users.get(id);
+        if (u == null) return new Reply(404, m("error", true, "message", "User not found"));
+        return ok(stakeRewards.getOrDefault(u.id, List.of()));
+    }
+
+    /** The network's figures now: users, ANTc mined, ANTc staked, mining sessions (no icon: the app shows its own). */
+    private Map<String, Object> keyStatics() {
+        double mined = 0, staked = 0;
+        for (User u : users.values()) { settle(u); mined += u.mined; staked += u.stake; }
+        List<Map<String, Object>> stats = List.of(
+                m("icon_url", null, "title", "Users", "description", "Accounts on the network", "value", (long) users.size()),
+                m("icon_url", null, "title", "Mined", "description", "ANTc earned by mining", "value", (long) mined),
+                m("icon_url", null, "title", "Staked", "description", "ANTc staked now", "value", (long) staked),
+                m("icon_url", null, "title", "Sessions", "description", "Mining sessions started", "value", (long) minings.size()));
+        return m("stats", stats, "updateCounter", ++keyStaticsCounter);
+    }
+
     // ---- staking ----
     private Map<String, Object> stakeBalance(User u) {
         return m("error", false, "staking_balance", u.stake, "total_balance", u.antc, "max_stake", MAX_STAKE,
@@ -370,6 +403,7 @@ public class BackendServer {
         u.stakeLog = round(u.stakeLog + reward);
         u.stakeLast = reward;
         u.stakeStart = now();
+        logStakeReward(u, reward);
         return ok(m("error", false, "message", "Claimed " + reward + " ANTc", "stakingTimeResponse", stakeTime(u)));
     }
 

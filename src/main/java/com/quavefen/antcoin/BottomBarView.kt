@@ -131,7 +131,7 @@ fun BottomBarNavigation(
         composable(BottomBarScreen.Home.route) {
             // Home Screen
             HomeScreenSubNavigationHost(
-                navHostController = navHostController,
+                mainNavHost = navHostController,
                 homeViewModel = homeViewModel,
                 authViewModel = authViewModel,
                 withdrawViewModel = withdrawViewModel,

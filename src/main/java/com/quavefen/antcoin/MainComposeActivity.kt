@@ -105,7 +105,7 @@ class MainComposeActivity : ComponentActivity() {
                 exploreViewModel,
                 stakeViewModel,
                 withdrawViewModel,
-                onShowAd = { onAdFinished ->
+                showInterstitialAd = { onAdFinished ->
                     showInterstitialAdIfReady(onAdFinished)
                 }
             )

@@ -55,11 +55,13 @@ import androidx.navigation.compose.rememberNavController
 import com.quavefen.Adapters.SocialAdapter
 import com.quavefen.antcoin.ui.auth.AuthViewModel
 import com.quavefen.antcoin.ui.explore.ExploreViewModel
+import com.quavefen.antcoin.ui.stake.StakeScreen
 import com.quavefen.antcoin.ui.stake.StakeViewModel
 import com.quavefen.antcoin.ui.theme.CustomCard
 import com.quavefen.antcoin.ui.theme.TitleView
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.quavefen.antcoin.ui.withdraw.WithdrawScreen
 import com.quavefen.antcoin.ui.withdraw.WithdrawViewModel
 import com.quavefen.antcoin.utis.SharedPreferenceManager
 import com.quavefen.antcoin.utis.UserObject
@@ -245,7 +247,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                           "Hello, " + "${userName.value}",
                           modifier = Modifier.padding(top = 4.dp),
                           color = Color.White,
-                          fontSize = dimensionResource(id = R.dimen._13ssp).sp,
+                          fontSize = dimensionResource(id = R.dimen._13ssp).value.sp,
                           fontFamily = FontFamily(Font(R.font.montserrat_regular))
                       )
 
@@ -270,7 +272,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                                       .padding(top = 8.dp, bottom = 12.dp)
                                       .clickable { },
                                   color = Color.White,
-                                  fontSize = dimensionResource(id = R.dimen._11ssp).sp,
+                                  fontSize = dimensionResource(id = R.dimen._11ssp).value.sp,
                                   fontFamily = FontFamily(Font(R.font.montserrat_regular)),
                                   maxLines = 1
                           )
@@ -286,7 +288,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                     modifier = Modifier
                         .padding(start = 8.dp, top = 4.dp, bottom = 0.dp),
                     color = Color.White,
-                    fontSize = dimensionResource(id = R.dimen._11ssp).sp,
+                    fontSize = dimensionResource(id = R.dimen._11ssp).value.sp,
                     fontFamily = FontFamily(Font(R.font.montserrat_regular))
                 )
 
@@ -303,7 +305,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                         ),
 
                         color = Color.White,
-                        fontSize = dimensionResource(id = R.dimen._26ssp).sp,
+                        fontSize = dimensionResource(id = R.dimen._26ssp).value.sp,
                         fontFamily = FontFamily(Font(R.font.montserrat_bold))
                     )
 
@@ -312,7 +314,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                         modifier = Modifier
                             .padding(start = 14.dp, top = 0.dp, bottom = 0.dp),
                         color = Color.Green,
-                        fontSize = dimensionResource(id = R.dimen._10ssp).sp,
+                        fontSize = dimensionResource(id = R.dimen._10ssp).value.sp,
                         fontFamily = FontFamily(Font(R.font.montserrat_regular))
                     )
 
@@ -479,7 +481,7 @@ fun StaticGridMenu(localNavController: NavController) {
                             text = menuItem.label,
                             modifier = Modifier.padding(top = 4.dp),
                             color = Color.White,
-                            fontSize = dimensionResource(id = R.dimen._10ssp).sp,
+                            fontSize = dimensionResource(id = R.dimen._10ssp).value.sp,
                             maxLines = 1,
                         )
                     }
