@@ -1,0 +1,250 @@
+package com.quavefen.antcoin
+
+import android.Manifest
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.onSiblings
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.messaging.FirebaseMessaging
+import com.onesignal.OneSignal
+import com.quavefen.Services.Ads
+import com.quavefen.TestBackend
+import com.quavefen.antcoin.utis.UserObject
+import com.quavefen.ripcoin.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.util.function.LongSupplier
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1500dp")
+class MainComposeActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val backend = TestBackend.use()
+    private val realClock = backend.clock
+    private val t0 = System.currentTimeMillis()
+    private val hour = 3_600_000L
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var scenario: ActivityScenario<MainComposeActivity>
+    private lateinit var activity: MainComposeActivity
+    private lateinit var uid: String
+
+    @Before
+    fun setUp() {
+        TestBackend.freshApp()
+        backend.clock = LongSupplier { t0 }
+        UserObject.user_name = "user_name_ex"
+        UserObject.totalBalance = 0.0
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("main@ripcoin.example", "secret12")
+        shadowOf(Looper.getMainLooper()).idle()
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        backend.addUser(uid, "main_user", "main@ripcoin.example", 1234.5)
+    }
+
+    @After
+    fun tearDown() {
+        backend.clock = realClock
+        if (::scenario.isInitialized) scenario.close()
+    }
+
+    /** A direct start, as the start and the other tests open a screen. */
+    private fun start() {
+        scenario = ActivityScenario.launch(MainComposeActivity::class.java)
+        scenario.onActivity { activity = it }
+        rule.waitForIdle()
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(5000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun clipboard() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+
+    private fun dbValue(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().reference.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return value
+    }
+
+    /** The backend's stake of the user, then its clock at now. */
+    private fun stakeAt(hoursAgo: Long, value: Int) {
+        backend.clock = LongSupplier { t0 - hoursAgo * hour }
+        assertEquals(200, TestBackend.post("/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
+        backend.clock = LongSupplier { t0 }
+    }
+
+    private fun stake() = TestBackend.get("/stake/get-staking?user_id=$uid")
+
+    private fun openFromMenu(label: String) {
+        waitForText("Portfolio")
+        rule.onNodeWithText(label).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun startUpWritesTheUserReportsTheVersionAndRegistersPush() {
+        ShadowLog.clear()
+        ShadowLog.stream = System.out
+        OneSignal.User.tags.clear()
+        UserObject.user_name = "main_user"
+        start()
+        val token = FirebaseMessaging.getInstance().token.result
+        TestBackend.waitFor { dbValue("users/$uid/fcm_token") == token }
+        val user = dbValue("users/$uid") as Map<*, *>
+        assertEquals(listOf(uid, "main_user", "main@ripcoin.example", "33000"), listOf(user["user_id"], user["user_name"], user["email"], user["version"]))
+        TestBackend.waitFor { TestBackend.get("/user/get-user?user_id=$uid")["data"].asJsonObject["version"].let { !it.isJsonNull && it.asInt == 33000 } }
+        assertEquals(Ads.ONESIGNAL_APP_ID, OneSignal.appId)
+        assertEquals(mapOf("user_id" to uid, "version" to "33000"), OneSignal.User.tags)
+        assertTrue(ShadowLog.getLogsForTag(activity.TAG).any { it.msg.startsWith("Interstitial yüklendi") })
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun homeGreetsShowsTheCachedPortfolioCopiesTheIdAndListsStatisticsAndNews() {
+        start()
+        waitForText("Hello, main_user")
+        waitForText("1,234.50")
+        assertEquals("1234.5", app.getSharedPreferences("YourSharedPreferencesName", Context.MODE_PRIVATE).getString("total_balance", null))
+        rule.onNodeWithText(uid.take(8) + "***").onSiblings().filter(hasClickAction()).onFirst().performClick()
+        assertEquals(uid, clipboard())
+        assertEquals("Copy Success", ShadowToast.getTextOfLatestToast())
+        rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(2)
+        waitForText("Accounts on the network")
+        rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(3)
+        waitForText("RipCoin mining is live")
+    }
+
+    @Test
+    fun theSocialCarouselMovesOnAndATapOpensTheCardsLink() {
+        start()
+        waitForText("Example Network on Telegram")
+        rule.mainClock.advanceTimeBy(4500)
+        waitForText("Example Network on Twitter")
+        rule.waitForIdle()
+        rule.onNodeWithText("Example Network on Twitter").performClick()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(Intent.ACTION_VIEW to "https://twitter.com/example_account", intent.action to intent.dataString)
+    }
+
+    @Test
+    fun stakeShowsItsFiguresAndRewardsClaimsAddsAndRemoves() {
+        stakeAt(13, 500)
+        backend.clock = LongSupplier { t0 - 7 * hour }
+        assertEquals(200, TestBackend.post("/stake/claim-stake", """{"user_id":"$uid"}""").first)
+        backend.clock = LongSupplier { t0 }
+        start()
+        openFromMenu("Stake")
+        waitForText("500.0 ANTN")
+        rule.onNodeWithText("5.0 ANTN (0.01%) every 6 hours").assertExists()
+        rule.onNodeWithText("+ 5.0 ANTN").assertExists()
+        rule.onNodeWithText("Claim").performClick()
+        TestBackend.waitFor { stake()["total_balance"].asDouble == 744.5 }
+        waitForText("06:00:00")
+        rule.onNodeWithText("Add").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("200")
+        rule.onNodeWithText("Okay").performClick()
+        TestBackend.waitFor { stake()["staking_balance"].asDouble == 700.0 }
+        waitForText("700.0 ANTN")
+        rule.onNodeWithText("Remove").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("150")
+        rule.onNodeWithText("Okay").performClick()
+        TestBackend.waitFor { stake()["staking_balance"].asDouble == 550.0 }
+        waitForText("550.0 ANTN")
+    }
+
+    @Test
+    fun theAddDialogKeepsToTheServersLimitsAndTheBalance() {
+        start()
+        openFromMenu("Stake")
+        waitForText("Total Stake")
+        rule.onNodeWithText("Add").performClick()
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextReplacement("50")
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
+        field.performTextReplacement("20000")
+        field.assert(hasText("10000"))
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
+        field.performTextReplacement("2000")
+        field.assert(hasText("1234.5"))
+        rule.onNodeWithText("Okay").assertIsEnabled()
+    }
+
+    @Test
+    fun withdrawShowsTheWalletAndSendsARequest() {
+        start()
+        openFromMenu("Withdraw")
+        TestBackend.waitFor { TestBackend.get("/wallet/get-wallet-by-user-id?user_id=$uid")["success"].asBoolean }
+        val key = TestBackend.get("/wallet/get-wallet-by-user-id?user_id=$uid")["wallet"].asJsonObject["publicKey"].asString
+        waitForText(key.take(8) + "....." + key.takeLast(8))
+        waitForText("1,234.50")
+        rule.onNodeWithText("Wallet Address").onParent().onChildren().filter(hasClickAction())[1].performClick()
+        rule.onNodeWithText(key).assertExists()
+        rule.onNodeWithText("Wallet Address").onParent().onChildren().filter(hasClickAction())[0].performClick()
+        assertEquals(key, clipboard())
+        rule.onNodeWithText("Send Request").onSiblings().onFirst().performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etNumber).setText("1000")
+        dialog.findViewById<android.view.View>(R.id.btnSendReq).performClick()
+        rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Withdraw request added" }
+        assertTrue(!dialog.isShowing)
+        waitForText("234.50")
+        waitForText("Miner: $uid")
+    }
+
+    @Test
+    fun profileShowsTheUserAndSignOutOpensSignIn() {
+        start()
+        waitForText("1,234.50")
+        rule.onNodeWithContentDescription("profile").performClick()
+        waitForText("Hello, main_user")
+        rule.onNodeWithText("1234.5 ANT").assertExists()
+        rule.onNodeWithText("main@ripcoin.example").assertExists()
+        rule.onNodeWithText(uid).onSiblings().filter(hasClickAction()).onFirst().performClick()
+        assertEquals(uid, clipboard())
+        rule.onNodeWithText("Sign Out").performClick()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AuthActivity::class.java.name })
+    }
+}
