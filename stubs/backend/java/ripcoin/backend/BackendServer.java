@@ -152,7 +152,9 @@ public class BackendServer {
             "/stake/add-stake", "/stake/remove-stake", "/stake/claim-stake", "/wallet/total-balance",
             "/wallet/create-wallet-user", "/wallet/get-wallet-by-user-id", "/wallet/get-wallet-private-key",
             "/wallet/is-active-wallet", "/wallet/get-withdrawable-token", "/withdraw/get-withdraw-list",
-            "/withdraw/add-withdraw-request");
+            "/withdraw/add-withdraw-request",
+            "/package/get-packages", "/package/get-package-logs", "/package/package-claim-status", "/package/claim-package",
+            "/team/get-team", "/team/claim-leader-value", "/wallet/get-withdraw-right-transactions");
 
     private Reply route(String path, Map<String, String> a) {
         if (path.equals("/news/get-news")) {
@@ -195,6 +197,13 @@ public class BackendServer {
             case "/wallet/get-withdrawable-token": return ok(m("token", (int) Math.floor(u.antc)));
             case "/withdraw/get-withdraw-list": return withdrawList(u);
             case "/withdraw/add-withdraw-request": return addWithdraw(u, a.get("amount"));
+            case "/package/get-packages": return packages(u);
+            case "/package/get-package-logs": return packageLogs(u);
+            case "/package/package-claim-status": return ok(claimStatus(u, a.get("order_code")));
+            case "/package/claim-package": return claimPackage(u, a.get("order_code"));
+            case "/team/get-team": return team(u);
+            case "/team/claim-leader-value": return claimLeaderValue(u, a.get("worker_id"));
+            case "/wallet/get-withdraw-right-transactions": return withdrawRights(u);
             default: throw new IllegalStateException(path);
         }
     }
@@ -239,6 +248,7 @@ public class BackendServer {
         for (User o : users.values())
             if (o != u && leader.equalsIgnoreCase(o.name)) {
                 u.leader = o.name;
+                joinTeam(u, o);
                 return ok(m("status", true, "message", "Leader set to " + o.name));
             }
         return ok(m("status", false, "message", "No user named " + leader));
@@ -278,6 +288,8 @@ public class BackendServer {
         s.id = nextMiningId++; s.userId = u.id; s.start = now();
         s.rate = "true".equalsIgnoreCase(adsView) ? MINING_RATE * ADS_FACTOR : MINING_RATE;
         minings.add(s);
+        addRight(u, "Mining", MINING_RIGHT);
+        if (s.rate > MINING_RATE) addRight(u, "Ads", ADS_RIGHT);
         return ok(m("mining_id", s.id, "user_id", u.id, "mining_rate", s.rate, "error", false, "message", "Mining started"));
     }
 
@@ -393,7 +405,137 @@ public class BackendServer {
         w.totalBalance = (int) Math.floor(u.antc);
         w.createdAt = fmt("yyyy-MM-dd HH:mm:ss", now());
         withdraws.add(w);
+        addRight(u, "Request", REQUEST_RIGHT);
         return ok(m("success", true, "message", "Withdraw request added", "withdraw", withdraw(w)));
+    }
+
+    // ---- packages, team, withdraw right ----
+    // Packages are bought outside the app (checkout links); addPackage records a purchase. A package
+    // earns its speed (ANTc per hour) from its purchase over its contract; it can be claimed once a
+    // period (24 h) has passed since its start or last claim, and a claim pays the hours since then,
+    // up to the contract's end. The "Withdraw Request Fee" package mines nothing: it is paid for
+    // withdraw right.
+    static final int PACKAGE_SECONDS = 24 * 3600;
+    static final Map<String, double[]> PACKAGE_KINDS = Map.of("Worker Ant", new double[]{5, 60},
+            "Soldier Ant", new double[]{10, 60}, "Reproductive Ant", new double[]{25, 60}, "Male Ant", new double[]{50, 60},
+            "Queen Ant", new double[]{100, 60}, "Withdraw Request Fee", new double[]{0, 1});
+    // Team: a member owes the leader TEAM_SHARE of what it mined since it joined, less what the
+    // leader has claimed from it.
+    static final double TEAM_SHARE = 0.1;
+    // Withdraw right: entries recorded by the actions that their causes name.
+    static final int MINING_RIGHT = 1, ADS_RIGHT = 1, REQUEST_RIGHT = 1, FEE_RIGHT = 10;
+
+    static class Pack { String userId, name, orderCode; double speed; long start, finish, lastClaim; }
+    static class TeamLink { String leaderId; long since; double minedAtJoin; int claimed; }
+    // A package log entry keeps the order code as its cause.
+    static class Entry { String userId, cause, time; int value; Entry(String u, String c, int v, String t) { userId = u; cause = c; value = v; time = t; } }
+
+    private final List<Pack> packs = new ArrayList<>();
+    private final List<Entry> packageLogs = new ArrayList<>(), rights = new ArrayList<>();
+    private final Map<String, TeamLink> teamLinks = new LinkedHashMap<>();
+
+    /** Records a purchase of the named package for the user, now; returns its order code. */
+    public synchronized String addPackage(String userId, String packageName) {
+        User u = users.get(userId);
+        double[] kind = PACKAGE_KINDS.get(packageName);
+        if (u == null || kind == null) throw new IllegalArgumentException(userId + " / " + packageName);
+        Pack p = new Pack();
+        p.userId = userId; p.name = packageName; p.speed = kind[0];
+        p.start = p.lastClaim = now(); p.finish = p.start + (long) kind[1] * 24 * 3600 * 1000L;
+        p.orderCode = String.format("%08X", random.nextInt() & 0x7fffffff);
+        if (p.speed > 0) packs.add(p);
+        else addRight(u, packageName, FEE_RIGHT);
+        return p.orderCode;
+    }
+
+    private Pack pack(User u, String orderCode) {
+        for (Pack p : packs) if (p.userId.equals(u.id) && p.orderCode.equals(orderCode)) return p;
+        return null;
+    }
+
+    private Reply packages(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Pack p : packs)
+            if (p.userId.equals(u.id) && p.lastClaim < p.finish)
+                l.add(m("user_id", u.id, "package_name", p.name, "order_code", p.orderCode,
+                        "start_time", fmt("yyyy-MM-dd HH:mm:ss", p.start), "finish_time", fmt("yyyy-MM-dd HH:mm:ss", p.finish)));
+        return ok(m("error", false, "packages", l));
+    }
+
+    private Reply packageLogs(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = packageLogs.size() - 1; i >= 0; i--) {
+            Entry e = packageLogs.get(i);
+            if (e.userId.equals(u.id)) l.add(m("order_code", e.cause, "value", e.value, "timestamp", e.time));
+        }
+        return ok(m("error", false, "logs", l));
+    }
+
+    private Map<String, Object> claimStatus(User u, String orderCode) {
+        Pack p = pack(u, orderCode);
+        if (p == null) return m("claim_status", false, "package_time", 0, "diff", 0, "message", "No such package");
+        if (p.lastClaim >= p.finish) return m("claim_status", false, "package_time", 0, "diff", 0, "message", "Contract finished");
+        int diff = (int) Math.min(PACKAGE_SECONDS, (now() - p.lastClaim) / 1000);
+        return m("claim_status", diff >= PACKAGE_SECONDS, "package_time", PACKAGE_SECONDS, "diff", diff,
+                "message", diff >= PACKAGE_SECONDS ? "Ready to claim" : "Not ready yet");
+    }
+
+    private Reply claimPackage(User u, String orderCode) {
+        Map<String, Object> st = claimStatus(u, orderCode);
+        if (!(Boolean) st.get("claim_status")) return ok(m("status", false, "value", 0, "message", st.get("message")));
+        Pack p = pack(u, orderCode);
+        long until = Math.min(now(), p.finish);
+        int value = (int) Math.round(p.speed * (until - p.lastClaim) / 3600000.0);
+        p.lastClaim = until;
+        u.antc = round(u.antc + value);
+        packageLogs.add(new Entry(u.id, p.orderCode, value, fmt("yyyy-MM-dd HH:mm:ss", now())));
+        return ok(m("status", true, "value", value, "message", "Claimed " + value + " ANTc"));
+    }
+
+    /** The member starts owing its new leader from now on. */
+    private void joinTeam(User member, User leader) {
+        TeamLink t = new TeamLink();
+        t.leaderId = leader.id; t.since = now(); t.minedAtJoin = member.mined;
+        teamLinks.put(member.id, t);
+    }
+
+    private int owed(User member, TeamLink t) {
+        settle(member);
+        return (int) Math.floor((member.mined - t.minedAtJoin) * TEAM_SHARE) - t.claimed;
+    }
+
+    private Reply team(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map.Entry<String, TeamLink> e : teamLinks.entrySet()) {
+            TeamLink t = e.getValue();
+            User member = users.get(e.getKey());
+            if (t.leaderId.equals(u.id) && member != null)
+                l.add(m("user_name", member.name, "worker_id", member.id, "total_value", t.claimed, "value", owed(member, t),
+                        "date_time", fmt("yyyy-MM-dd HH:mm:ss", t.since)));
+        }
+        return ok(m("error", false, "team", l));
+    }
+
+    private Reply claimLeaderValue(User u, String workerId) {
+        TeamLink t = workerId == null ? null : teamLinks.get(workerId);
+        if (t == null || !t.leaderId.equals(u.id)) return ok(m("error", true, "value", 0, "message", "Not in your team"));
+        int value = owed(users.get(workerId), t);
+        if (value <= 0) return ok(m("error", true, "value", 0, "message", "Nothing to claim"));
+        t.claimed += value;
+        u.antc = round(u.antc + value);
+        return ok(m("error", false, "value", value, "message", "Claimed " + value + " ANTc"));
+    }
+
+    private void addRight(User u, String cause, int value) { rights.add(new Entry(u.id, cause, value, fmt("yyyy-MM-dd HH:mm:ss", now()))); }
+
+    private Reply withdrawRights(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        int total = 0;
+        for (int i = rights.size() - 1; i >= 0; i--) {
+            Entry e = rights.get(i);
+            if (e.userId.equals(u.id)) { total += e.value; l.add(m("value", e.value, "timestamp", e.time, "cause", e.cause)); }
+        }
+        return ok(m("error", false, "total_right", total, "transactions", l));
     }
 
     // ---- helpers ----

@@ -17,6 +17,12 @@ object Wallet {
         fun onSucces(contract_address: String)
     }
 
+    class WithdrawRightTransactionsClass(val value: Int, val timestamp: String, val cause: String)
+
+    interface WithdrawRightTransactionsListener {
+        fun onSucces(totalRight: Float, list: ArrayList<WithdrawRightTransactionsClass>)
+    }
+
     fun is_active_wallet(context: Context, listener: IsActiveWalletListener) {
         getJson(context, TAG, "/wallet/is-active-wallet?user_id=${encode(User.user_id)}") { response ->
             listener.onSucces(response.getBoolean("active"))
@@ -32,6 +38,21 @@ object Wallet {
     fun get_contract_address(context: Context, listener: GetContractListener) {
         getJson(context, TAG, "/wallet/get-contract-address") { response ->
             listener.onSucces(response.getString("contract_address"))
+        }
+    }
+
+    /**
+     * The user's withdraw-right entries, newest first, and their total.
+     */
+    fun get_withdraw_right_transactions(context: Context, listener: WithdrawRightTransactionsListener) {
+        getJson(context, TAG, "/wallet/get-withdraw-right-transactions?user_id=${encode(User.user_id)}") { response ->
+            val array = response.getJSONArray("transactions")
+            val list = ArrayList<WithdrawRightTransactionsClass>()
+            for (i in 0 until array.length()) {
+                val t = array.getJSONObject(i)
+                list.add(WithdrawRightTransactionsClass(t.getInt("value"), t.getString("timestamp"), t.getString("cause")))
+            }
+            listener.onSucces(response.getDouble("total_right").toFloat(), list)
         }
     }
 }
