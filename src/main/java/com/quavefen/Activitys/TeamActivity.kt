@@ -40,7 +40,7 @@ class TeamActivity : AppCompatActivity() {
                             // The newest date_time comes first for the vertical list.
                             teamList.sortWith(TeamDateDescendingComparator())
                         }
-                        binding.rcTeam.adapter = TeamAdapter(this@TeamActivity,teamList)
+                        binding.rcTeam.adapter = TeamAdapter(this@TeamActivity,ArrayList(teamList))
 
                         // yuvarlak grubu yap şekline göre
                         if (teamList.size>1){
