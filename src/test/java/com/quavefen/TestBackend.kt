@@ -8,6 +8,7 @@ import com.quavefen.Services.User
 import com.quavefen.Services.Mining
 import org.robolectric.Shadows.shadowOf
 import ripcoin.backend.BackendServer
+import ripcoin.host.Accounts
 import ripcoin.host.Device
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -29,6 +30,7 @@ object TestBackend {
         FirebaseAuth.reset()
         FirebaseDatabase.reset()
         Device.prepare(ApplicationProvider.getApplicationContext())
+        Accounts.link(server)
     }
 
     /** A user that the backend holds, signed in as the login screen leaves it (User.user_id set). */

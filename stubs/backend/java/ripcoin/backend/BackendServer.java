@@ -107,6 +107,17 @@ public class BackendServer {
         u.id = userId; u.name = userName; u.email = email; u.antc = antc; u.level = level; u.exp = exp;
     }
 
+    /**
+     * An account that the app wrote to the project's Realtime Database (users/<uid>): the server knows it
+     * from then on, with that name and mail and the starting values of its rules. A held user stays as is.
+     */
+    public synchronized void addAccount(String userId, String userName, String email) {
+        if (users.containsKey(userId)) return;
+        User u = new User();
+        u.id = userId; u.name = userName; u.email = email;
+        users.put(userId, u);
+    }
+
     /** Adds a news item dated by the server clock. */
     public synchronized void addNews(String title, String desc, String pictureUrl) {
         addNewsAt(title, desc, pictureUrl, fmt("yyyy-MM-dd'T'HH:mm:ss'Z'", clock.getAsLong()));

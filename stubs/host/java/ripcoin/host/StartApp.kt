@@ -7,7 +7,7 @@
  * -Dripcoin.signin=mail:password:name signs that account in first (made in the sign-in stand-in and
  * held by the backend), so the splash opens the home screen instead of the login screen.
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
- * tap:<view id>, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
+ * tap:<view id> touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
  * each, then any screen that the step started.
  */
 package ripcoin.host
@@ -17,6 +17,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,6 +58,7 @@ class StartApp {
         println("backend replacement: ${server.url()}")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Device.prepare(context)
+        Accounts.link(server)
         // Frames wait for the clock as on a device: left unpaused, each frame that an endless
         // animation asks for moves Robolectric's clock on by itself.
         ShadowChoreographer.setPaused(true)
@@ -106,7 +109,7 @@ class StartApp {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "type" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
-            "tap" -> view(arg).performClick()
+            "tap" -> tap(view(arg))
             "back" -> back()
             "wait" -> settle(Duration.ofSeconds(arg.toLong()))
             else -> error("unknown step: $step")
@@ -122,6 +125,21 @@ class StartApp {
         if (activity.isFinishing && task.size > 1) {
             task.removeAt(task.size - 1).pause().stop().destroy()
             task.last().restart().start().resume()
+        }
+    }
+
+    /**
+     * A finger's down and up at the centre of the view, through the window that shows it: a disabled
+     * view takes no click, and a tap on a row's child that takes none reaches the row.
+     */
+    private fun tap(target: View) {
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val (x, y) = at[0] + target.width / 2f to at[1] + target.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            target.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 

@@ -39,6 +39,8 @@ fun readDatabase(path: String): DataSnapshot {
 
 @RunWith(AndroidJUnit4::class)
 class LoginActivity_2Test {
+    private val backend = TestBackend.use()
+
     @Before
     fun setUp() {
         TestBackend.freshApp()
@@ -112,6 +114,11 @@ class LoginActivity_2Test {
         assertEquals("grace.hopper", record.user_name)
         assertEquals("No Registered Wallet", record.cuzdan_kodu)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val text = { id: Int -> profile.findViewById<TextView>(id).text.toString() }
+        TestBackend.waitFor { text(R.id.tvLevel) == "Lvl.1" }
+        assertEquals(listOf("grace.hopper", "grace.hopper@gmail.com"), listOf(text(R.id.tvUserName), text(R.id.tvEmail)))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.quavefen.ripcoin.Activity.Datalar.Tiklama
 import com.quavefen.ripcoin.Activity.Datalar.UserClass
 import com.quavefen.ripcoin.R
 import com.quavefen.ui.home.HomeActivity
+import com.quavefen.ui.mining.MiningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class RegisterActivity_2Test {
@@ -63,6 +66,26 @@ class RegisterActivity_2Test {
         assertEquals(6f, click.kazanc)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theNewAccountMinesAndShowsOnItsProfileAtOnce() {
+        fillFree("fresh_miner", "fresh.miner@ripcoin.example")
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val mining = Robolectric.buildActivity(MiningActivity::class.java).setup().get()
+        TestBackend.waitFor { mining.miningViewHolder.miningTime.value != null }
+        mining.binding.lotMining.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClaim).performClick()
+        TestBackend.waitFor { mining.binding.tvOran.text.startsWith("% 0.0") }
+        assertEquals(12 * 3600.0, TestBackend.secondsLeft(mining.binding.tvTime.text).toDouble(), 2.0)
+
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val text = { id: Int -> profile.findViewById<TextView>(id).text.toString() }
+        TestBackend.waitFor { text(R.id.tvLevel) == "Lvl.1" }
+        assertEquals(listOf("fresh_miner", "fresh.miner@ripcoin.example"), listOf(text(R.id.tvUserName), text(R.id.tvEmail)))
     }
 
     @Test
