@@ -165,6 +165,12 @@ public class BackendServer {
         if (path.equals("/user/mail-control")) return nameControl(a.get("email"), false);
         if (path.equals("/user/level-template")) return levelTemplate(a.get("level"));
         if (path.equals("/user/update-user")) return updateUser(a);
+        switch (path) { // ---- auth (Compose sign-in) ----
+            case "/auth/register": return authRegister(a);
+            case "/auth/get-user": return authGetUser(a.get("user_id"), a.get("email"));
+            case "/auth/update-version": return authUpdateVersion(a.get("user_id"), a.get("version"));
+            default: break;
+        }
         String id = a.get("user_id");
         User u = id == null ? null : users.get(id);
         if (!USER_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
@@ -242,6 +248,50 @@ public class BackendServer {
                 return ok(m("status", true, "message", "Leader set to " + o.name));
             }
         return ok(m("status", false, "message", "No user named " + leader));
+    }
+
+    // ---- auth (Compose sign-in) ----
+    // register_time and online_time (last get-user) of each user, by user id.
+    private final Map<String, long[]> authTimes = new HashMap<>();
+
+    private Map<String, Object> authUser(User u) {
+        long[] t = authTimes.computeIfAbsent(u.id, k -> new long[] {now(), now()});
+        return m("user_id", u.id, "user_name", u.name, "email", u.email,
+                "register_time", fmt("yyyy-MM-dd HH:mm:ss", t[0]), "online_time", fmt("yyyy-MM-dd HH:mm:ss", t[1]));
+    }
+
+    /** A new user under the uid of the sign-in account; the id, the mail and the name are each held once. */
+    private Reply authRegister(Map<String, String> a) {
+        String id = a.get("user_id"), name = a.get("user_name"), email = a.get("email");
+        String err = id == null || id.isBlank() ? "user_id missing"
+                : name == null || name.isBlank() ? "User name missing"
+                : email == null || email.isBlank() ? "Email missing"
+                : users.containsKey(id) ? "User already registered" : null;
+        for (User o : users.values())
+            if (err == null && email.equalsIgnoreCase(o.email)) err = "Email is already used";
+            else if (err == null && name.equalsIgnoreCase(o.name)) err = "User name is already used";
+        if (err != null) return new Reply(err.endsWith("missing") ? 400 : 409, m("message", err, "user", null));
+        addUser(id, name.trim(), email.trim(), 0);
+        authTimes.put(id, new long[] {now(), now()});
+        return ok(m("message", "User registered", "user", authUser(users.get(id))));
+    }
+
+    /** By user id, else by mail; a found user is online now. */
+    private Reply authGetUser(String id, String email) {
+        User u = id == null ? null : users.get(id);
+        if (u == null && email != null)
+            for (User o : users.values()) if (email.equalsIgnoreCase(o.email)) { u = o; break; }
+        if (u == null) return new Reply(404, m("message", "User not found", "user", null));
+        authUser(u);
+        authTimes.get(u.id)[1] = now();
+        return ok(m("message", "User found", "user", authUser(u)));
+    }
+
+    private Reply authUpdateVersion(String id, String version) {
+        User u = id == null ? null : users.get(id);
+        if (u == null) return new Reply(404, "User not found");
+        try { u.version = Integer.parseInt(version.trim()); } catch (Exception e) { return new Reply(400, "Version must be a number"); }
+        return ok("Version updated to " + u.version);
     }
 
     // ---- mining ----

@@ -25,7 +25,6 @@ import retrofit2.Response
 sealed class AuthState {
     object Authenticated : AuthState()
     object Unauthenticated : AuthState()
-    object Loading : AuthState()
     data class Error(val error: String) : AuthState()
 }
 
@@ -55,7 +54,6 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             _authState.value = AuthState.Error("Email and password can't be empty")
             return
         }
-        _authState.value = AuthState.Loading
         auth.signInWithEmailAndPassword(email.trim(), password)
             .addOnSuccessListener { signedIn(it.user!!) }
             .addOnFailureListener { _authState.value = AuthState.Error(it.message ?: "Login failed") }
@@ -67,7 +65,6 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             _authState.value = AuthState.Error("Please fill in all fields")
             return
         }
-        _authState.value = AuthState.Loading
         auth.createUserWithEmailAndPassword(email.trim(), password)
             .addOnSuccessListener { result ->
                 val user = result.user!!
