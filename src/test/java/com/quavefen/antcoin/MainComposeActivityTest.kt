@@ -126,7 +126,6 @@ class MainComposeActivityTest {
     @Test
     fun startUpWritesTheUserReportsTheVersionAndRegistersPush() {
         ShadowLog.clear()
-        ShadowLog.stream = System.out
         OneSignal.User.tags.clear()
         UserObject.user_name = "main_user"
         start()
@@ -223,11 +222,12 @@ class MainComposeActivityTest {
         rule.onNodeWithText(key).assertExists()
         rule.onNodeWithText("Wallet Address").onParent().onChildren().filter(hasClickAction())[0].performClick()
         assertEquals(key, clipboard())
-        rule.onNodeWithText("Send Request").onSiblings().onFirst().performClick()
+        rule.onNodeWithText("Send Request").onSiblings().filter(hasClickAction()).onFirst().performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etNumber).setText("1000")
         dialog.findViewById<android.view.View>(R.id.btnSendReq).performClick()
-        rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "Withdraw request added" }
+        // The view dialog above the screen: the compose clock is moved by hand.
+        TestBackend.waitFor { rule.mainClock.advanceTimeByFrame(); ShadowToast.getTextOfLatestToast() == "Withdraw request added" }
         assertTrue(!dialog.isShowing)
         waitForText("234.50")
         waitForText("Miner: $uid")
