@@ -41,6 +41,7 @@ import com.quavefen.antcoin.utis.UserObject
 import com.quavefen.ripcoin.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,6 +139,16 @@ class MainComposeActivityTest {
         assertEquals(mapOf("user_id" to uid, "version" to "33000"), OneSignal.User.tags)
         assertTrue(ShadowLog.getLogsForTag(activity.TAG).any { it.msg.startsWith("Interstitial yüklendi") })
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun anActionWaitingForTheInterstitialGoesOnWhenTheAdCloses() {
+        start()
+        var done = false
+        activity.showInterstitialAdIfReady { done = true }
+        assertFalse(done)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done)
     }
 
     @Test
