@@ -187,8 +187,8 @@ class MainComposeActivityTest {
         start()
         openFromMenu("Stake")
         waitForText("500.0 ANTN")
-        rule.onNodeWithText("5.0 ANTN (0.01%) every 6 hours").assertExists()
-        rule.onNodeWithText("+ 5.0 ANTN").assertExists()
+        waitForText("5.0 ANTN (0.01%) every 6 hours")
+        waitForText("+ 5.0 ANTN")
         rule.onNodeWithText("Claim").performClick()
         TestBackend.waitFor { stake()["total_balance"].asDouble == 744.5 }
         waitForText("06:00:00")
@@ -237,8 +237,13 @@ class MainComposeActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etNumber).setText("1000")
         dialog.findViewById<android.view.View>(R.id.btnSendReq).performClick()
-        // The view dialog above the screen: the compose clock is moved by hand.
-        TestBackend.waitFor { rule.mainClock.advanceTimeByFrame(); ShadowToast.getTextOfLatestToast() == "Withdraw request added" }
+        // Nothing on the screen asks for a frame after the view dialog's tap, so the test sends the
+        // state that the answer wrote and moves the compose clock itself.
+        TestBackend.waitFor {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            rule.mainClock.advanceTimeByFrame()
+            ShadowToast.showedToast("Withdraw request added")
+        }
         assertTrue(!dialog.isShowing)
         waitForText("234.50")
         waitForText("Miner: $uid")
