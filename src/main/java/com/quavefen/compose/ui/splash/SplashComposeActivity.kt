@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
-import com.quavefen.compose.MainComposeActivity
+import com.quavefen.antcoin.MainComposeActivity
 import com.quavefen.compose.ui.theme.AntCoinTheme
 
 class SplashComposeActivity : ComponentActivity() {

@@ -27,7 +27,7 @@ fun SplashScreen(
     // A null result counts as not logged in.
     val isUserLoggedInState = remember { mutableStateOf(false) }
     // Refreshed on every composition from the view model
-    isUserLoggedInState.value = model.isUserLoggedIn().value == true
+    isUserLoggedInState.value = model.isUserLoggedIn.value == true
 
     // Keyed on Unit, it runs once while the screen stays in composition and fires after 1250 ms.
     LaunchedEffect(Unit) {
