@@ -73,4 +73,19 @@ class MiningScreenTest {
         rule.mainClock.advanceTimeBy(5000)
         waitForText("11:59:55")
     }
+
+    @Test
+    fun aRunningSessionCountsDownAndStartStaysDisabled() {
+        signIn("cmine-running")
+        startedOnServer("cmine-running", 3)
+        var adShown = 0
+        rule.setContent {
+            MiningScreenView(LocalContext.current, rememberNavController(), MiningViewModel()) { action -> adShown++; action() }
+        }
+        waitForText("09:00:00")
+        rule.onNodeWithText("Start").assertIsNotEnabled().performClick()
+        rule.mainClock.advanceTimeBy(2000)
+        waitForText("08:59:58")
+        assertEquals(0, adShown)
+    }
 }
