@@ -7,7 +7,9 @@ import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Services.User
 import com.quavefen.Services.Mining
 import org.robolectric.Shadows.shadowOf
+import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
+import ripcoin.backend.SocketServer
 import ripcoin.host.Device
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -23,6 +25,11 @@ object TestBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
 
     fun use(): BackendServer = server.also { Mining.baseurl = it.url() }
+
+    /** The Socket.IO stand-in, started once per test JVM; the backend then reports it open. */
+    val socket: SocketServer by lazy { SocketServer.start(0) }
+
+    fun useSocket(): SocketServer = socket.also { server.socketOpen = true; SocketHandler.SOCKET_URL = it.url() }
 
     /** A new start of the app: no account, an empty database, the host prepared. */
     fun freshApp() {

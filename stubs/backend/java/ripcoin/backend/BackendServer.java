@@ -133,6 +133,7 @@ public class BackendServer {
                 JsonElement e = JsonParser.parseString(body);
                 if (e.isJsonObject()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet())
                     if (en.getValue().isJsonPrimitive()) a.put(en.getKey(), en.getValue().getAsString());
+                    else if (en.getValue().isJsonArray()) a.put(en.getKey(), en.getValue().toString());
             }
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             synchronized (this) { r = route(path, a); }
@@ -160,6 +161,7 @@ public class BackendServer {
             l.sort((x, y) -> ((String) y.get("publishedDate")).compareTo((String) x.get("publishedDate")));
             return ok(l);
         }
+        if (path.equals("/app/get_app/socket_open")) return ok(m("data", socketOpen));
         if (path.equals("/wallet/get-contract-address")) return ok(m("contract_address", contractAddress));
         if (path.equals("/user/user-name-control")) return nameControl(a.get("user_name"), true);
         if (path.equals("/user/mail-control")) return nameControl(a.get("email"), false);
@@ -167,7 +169,7 @@ public class BackendServer {
         if (path.equals("/user/update-user")) return updateUser(a);
         String id = a.get("user_id");
         User u = id == null ? null : users.get(id);
-        if (!USER_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
+        if (!USER_PATHS.contains(path) && !OLDER_APP_PATHS.contains(path)) return new Reply(404, m("error", true, "success", false, "message", "Unknown path " + path));
         if (u == null) {
             if (path.equals("/user/get-user"))
                 return new Reply(404, m("error", true, "message", "User not found", "data", m("antc", 0, "user_name", "", "email", "")));
@@ -195,6 +197,10 @@ public class BackendServer {
             case "/wallet/get-withdrawable-token": return ok(m("token", (int) Math.floor(u.antc)));
             case "/withdraw/get-withdraw-list": return withdrawList(u);
             case "/withdraw/add-withdraw-request": return addWithdraw(u, a.get("amount"));
+            case "/mining/add-click-list": return addClicks(u, a.get("clicks"));
+            case "/mining/get-mining-speed": return miningSpeed(u);
+            case "/mining/get-total-antc-graph": return totalAntcGraph();
+            case "/transactions/get-last-transactions": return lastTransactions(u);
             default: throw new IllegalStateException(path);
         }
     }
@@ -338,7 +344,7 @@ public class BackendServer {
     private Map<String, Object> totalBalance(User u) {
         double pending = 0;
         for (Withdraw w : withdraws) if (w.userId.equals(u.id) && w.status.equals("pending")) pending += w.amount;
-        return m("error", false, "user_id", u.id, "total", u.antc, "mining", u.mined, "click", 0.0, "team", 0.0,
+        return m("error", false, "user_id", u.id, "total", u.antc, "mining", u.mined, "click", clickTotal(u), "team", 0.0,
                 "staking", u.stake, "staking_log", u.stakeLog, "staking_last", u.stakeLast, "withdraw_request", pending,
                 "package", 0.0, "final_touch", 0.0, "update", m("success", true, "message", "Balance up to date"),
                 "save", m("success", true, "message", "Balance saved"));
@@ -394,6 +400,77 @@ public class BackendServer {
         w.createdAt = fmt("yyyy-MM-dd HH:mm:ss", now());
         withdraws.add(w);
         return ok(m("success", true, "message", "Withdraw request added", "withdraw", withdraw(w)));
+    }
+
+    // ---- older app: clicks, transactions ----
+    // Clicks that the app stored for a user (tiklama) are sent in lists, often again: each click id
+    // is credited once, its earning (kazanc) added to the balance. The last transactions are the
+    // user's minings, clicks and withdraw requests, newest first, at most LAST_TRANSACTIONS.
+    static final int LAST_TRANSACTIONS = 20;
+    static final Set<String> OLDER_APP_PATHS = Set.of("/mining/add-click-list", "/mining/get-mining-speed",
+            "/mining/get-total-antc-graph", "/transactions/get-last-transactions");
+    /** Whether the app's Socket.IO server runs (set by whoever starts SocketServer); the app asks before it connects. */
+    public volatile boolean socketOpen;
+    static class Click { String id, userId, cause; double earn; long time; }
+    private final Map<String, Click> clicks = new LinkedHashMap<>();
+
+    private Reply addClicks(User u, String list) {
+        if (list == null) return new Reply(400, m("error", true, "message", "clicks missing", "added", 0));
+        int added = 0;
+        for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (!o.has("ID") || o.get("ID").isJsonNull() || clicks.containsKey(u.id + "/" + o.get("ID").getAsString())) continue;
+            Click c = new Click();
+            c.id = o.get("ID").getAsString(); c.userId = u.id;
+            c.earn = o.has("kazanc") && !o.get("kazanc").isJsonNull() ? o.get("kazanc").getAsDouble() : 0;
+            c.time = o.has("zaman") && !o.get("zaman").isJsonNull() ? o.get("zaman").getAsLong() : now();
+            c.cause = o.has("sebep") && !o.get("sebep").isJsonNull() ? o.get("sebep").getAsString() : "Click";
+            clicks.put(u.id + "/" + c.id, c);
+            u.antc = round(u.antc + c.earn);
+            added++;
+        }
+        return ok(m("error", false, "added", added, "click", clickTotal(u)));
+    }
+
+    private double clickTotal(User u) {
+        double t = 0;
+        for (Click c : clicks.values()) if (c.userId.equals(u.id)) t += c.earn;
+        return round(t);
+    }
+
+    /** The rate of the running session, else the plain rate, per 12 h session and per hour. */
+    private Reply miningSpeed(User u) {
+        Mining s = running(u);
+        int rate = s == null ? MINING_RATE : s.rate;
+        return ok(m("hour_speed", String.format(Locale.US, "%.2f", rate / 12.0), "hour_12_speed", rate));
+    }
+
+    /** All users' balance, and the ANTc mined by all sessions after each session, newest first. */
+    private Reply totalAntcGraph() {
+        double total = 0, mined = 0;
+        for (User o : users.values()) { settle(o); total += o.antc; }
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Mining s : minings) { mined += s.rate; l.add(0, m("value", mined)); }
+        return ok(m("total_antc", String.valueOf((long) Math.floor(total)), "list", l));
+    }
+
+    private Reply lastTransactions(User u) {
+        List<Object[]> l = new ArrayList<>();  // time, related id, value, cause, done
+        for (Mining s : minings) if (s.userId.equals(u.id)) l.add(new Object[]{s.start, String.valueOf(s.id), s.rate, "Mining", s.credited});
+        for (Click c : clicks.values()) if (c.userId.equals(u.id)) l.add(new Object[]{c.time, c.id, (int) Math.round(c.earn), c.cause, true});
+        for (Withdraw w : withdraws) if (w.userId.equals(u.id)) l.add(new Object[]{ts(w.createdAt), String.valueOf(w.id), -w.amount, "Withdraw Request", !w.status.equals("pending")});
+        l.sort((x, y) -> Long.compare((Long) y[0], (Long) x[0]));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] t : l.subList(0, Math.min(LAST_TRANSACTIONS, l.size())))
+            out.add(m("id", out.size() + 1, "uniqueKey", t[3] + "/" + t[1], "user_name", u.name, "user_id", u.id, "related_id", t[1],
+                    "value", t[2], "cause", t[3], "date_time", fmt("yyyy-MM-dd HH:mm:ss", (Long) t[0]), "status", t[4]));
+        return ok(out);
+    }
+
+    private static long ts(String utc) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try { return f.parse(utc).getTime(); } catch (Exception e) { return 0; }
     }
 
     // ---- helpers ----

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 import com.quavefen.ripcoin.R;
 
 /**
@@ -18,11 +19,15 @@ import com.quavefen.ripcoin.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
+  public final ChipNavigationBar chipNavBar;
+
+  @NonNull
   public final FrameLayout frameLayout;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout) {
+      ChipNavigationBar chipNavBar, FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chipNavBar = chipNavBar;
     this.frameLayout = frameLayout;
   }
 

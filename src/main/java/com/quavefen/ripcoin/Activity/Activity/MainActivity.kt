@@ -63,7 +63,6 @@ class MainActivity : AppCompatActivity() {
 
         saveFCMToken()
         setupNavView()
-        binding.chipNavBar.setItemSelected(R.id.mHome, true)
         createNotificationChannel()
 
         // Must be set before the sign-in check below, which builds its Intent from context.
@@ -71,15 +70,17 @@ class MainActivity : AppCompatActivity() {
 
         yodoInit()
 
-        // finish() does not return, so socketInit and oneSignal still run for this instance after
-        // the redirect.
+        // Signed out: only the redirect. The Home tab is selected after this check, because
+        // HomeFragment needs a signed-in user when it is built.
         if (mAuth.currentUser==null){
             mAuth.signOut()
             val intent = Intent(context, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
             finish()
+            return
         }
+        binding.chipNavBar.setItemSelected(R.id.mHome, true)
         socketInit()
         oneSignal()
 

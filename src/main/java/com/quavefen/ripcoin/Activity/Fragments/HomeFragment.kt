@@ -171,7 +171,7 @@ class HomeFragment : Fragment() {
             it.registerTotalSupply()
             // The observer is bound to the activity, not to viewLifecycleOwner, so it lives as
             // long as the activity does.
-            it.getOnTotalSupply()?.observe(fragmentActivity) {
+            it.onTotalSupply.observe(fragmentActivity) {
                 // Locale.US fixes the grouping to commas whatever the device locale, e.g. 1234567
                 // -> "1,234,567".
                 val result = NumberFormat.getNumberInstance(Locale.US).format(it)
@@ -185,7 +185,7 @@ class HomeFragment : Fragment() {
         socketHandler?.let {
             it.registerOnlineUser()
             it.emitOnlineUser()
-            it.getOnOnlineUser()?.observe(fragmentActivity) {
+            it.onOnlineUser.observe(fragmentActivity) {
                 binding.tvOnlineAnt.text = "Online: $it"
             }
         }

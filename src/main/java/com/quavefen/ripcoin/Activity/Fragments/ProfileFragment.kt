@@ -123,7 +123,7 @@ class ProfileFragment : Fragment() {
     // "60 XP to level Up".
     binding.tvExp.text = "XP ${user.exp}/$very"
     binding.tvLevel.text = "Lvl.${user.level}"
-    binding.pBarExp.max =very
+    binding.pBarExp.max =very.toFloat()
     binding.pBarExp.progress =user.exp.toFloat()
     binding.tvRequiredExp.text ="${very-user.exp} XP to level Up"
     binding.tvNowLevel.text =user.level.toString()

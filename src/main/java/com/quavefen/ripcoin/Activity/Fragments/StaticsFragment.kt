@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.quavefen.Services.Transactions
 import com.quavefen.ripcoin.Activity.Adapters.LastTransactionsAdapter
 import com.quavefen.ripcoin.Activity.DataClass.TransactionClass
 import com.quavefen.ripcoin.databinding.FragmentStaticsBinding
@@ -43,10 +44,12 @@ class StaticsFragment : Fragment() {
 
     fun get_transactions(
     ) {
-        // Only the layout manager is set here; the adapter is attached in setupRecyclerView.
+        // The layout manager is set here; the fetched list reaches the adapter in setupRecyclerView.
         binding.rcTransactions.layoutManager =
             LinearLayoutManager(fragmentActivity, RecyclerView.VERTICAL, false)
-
+        Transactions.get_last_transactions(fragmentActivity, object : Transactions.LastTransactionsListener {
+            override fun transactions(list: ArrayList<TransactionClass>) = setupRecyclerView(list)
+        })
     }
 
     fun setupRecyclerView(transactions: MutableList<TransactionClass>) {
@@ -102,7 +105,7 @@ class StaticsFragment : Fragment() {
         // example, [a, b, c] plots c at 0, b at 1 and a at 2.
         transactions.reversed().forEachIndexed { index, transaction ->
             val value = transaction.value
-            entries.add(Entry(index.toFloat(), value))
+            entries.add(Entry(index.toFloat(), value.toFloat()))
         }
 
         // LineDataSet oluştur

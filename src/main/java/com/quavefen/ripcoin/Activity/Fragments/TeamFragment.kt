@@ -57,7 +57,7 @@ class TeamFragment : Fragment() {
                     // With no entries, both lists still get an adapter holding one fixed entry
                     // instead of staying blank.
                     val list = ArrayList<TeamClass>()
-                    list.add(TeamClass(name = "Test", address = "111111",value = 1, username_id = 1, date_time = "2023-01-01 00:00:00"))
+                    list.add(TeamClass(user_name = "Test", worker_id = "111111", total_value = 1, value = 1, date_time = "2023-01-01 00:00:00"))
                     binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, list)
                     binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, list)
                 }

@@ -16,7 +16,11 @@ class FinalTouchSocketHandler {
 
     val TAG = "FinalTouchSocketHandler"
     companion object {
-        val SOCKET_URL = "https://socket.example/"
+        /**
+         * The Socket.IO server's address, one setting: it points at this machine unless the
+         * ripcoin.socket property names another; the tests and the start set it to their server.
+         */
+        var SOCKET_URL: String = System.getProperty("ripcoin.socket") ?: "http://127.0.0.1:8081/"
     }
 
     private object KEYS {

@@ -28,7 +28,11 @@ class SocketHandler {
 
 
     companion object{
-        val SOCKET_URL = "https://realtime.example/"
+        /**
+         * The Socket.IO server's address, one setting: it points at this machine unless the
+         * ripcoin.socket property names another; the tests and the start set it to their server.
+         */
+        var SOCKET_URL: String = System.getProperty("ripcoin.socket") ?: "http://127.0.0.1:8081/"
     }
 
     private object CHAT_KEYS {

@@ -43,7 +43,11 @@ class TicTacToeSocketHandler {
         val ERROR = "error"
     }
     companion object{
-        val SOCKET_URL = "https://socket-host.example/"
+        /**
+         * The Socket.IO server's address, one setting: it points at this machine unless the
+         * ripcoin.socket property names another; the tests and the start set it to their server.
+         */
+        var SOCKET_URL: String = System.getProperty("ripcoin.socket") ?: "http://127.0.0.1:8081/"
     }
 
 
