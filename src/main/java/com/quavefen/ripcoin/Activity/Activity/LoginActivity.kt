@@ -268,14 +268,14 @@ class LoginActivity : AppCompatActivity() {
                         ).show()
 
                     }
-                    .addOnCompleteListener { s ->
+                    .addOnSuccessListener { s ->
 
                         Toast.makeText(
                             this,
                             "Mail has been sent. Please Check Your Email",
                             Toast.LENGTH_LONG
                         ).show()
-                        dialogCalistir()
+                        dialogGizle()
                         passwordDialog.dismiss()
                     }
             } else {
