@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
 import ripcoin.backend.SocketServer
+import ripcoin.host.Accounts
 import ripcoin.host.Device
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -36,6 +37,7 @@ object TestBackend {
         FirebaseAuth.reset()
         FirebaseDatabase.reset()
         Device.prepare(ApplicationProvider.getApplicationContext())
+        Accounts.link(server)
     }
 
     /** A user that the backend holds, signed in as the login screen leaves it (User.user_id set). */

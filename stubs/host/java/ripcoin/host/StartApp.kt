@@ -7,8 +7,11 @@
  * -Dripcoin.signin=mail:password:name signs that account in first (made in the sign-in stand-in and
  * held by the backend), so the splash opens the home screen instead of the login screen.
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
- * tap:<view id>, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
+ * tap:<view id> touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
  * each, then any screen that the step started.
+ * It also starts the Socket.IO stand-in on a free port and points the app's socket setting at it.
+ * -Dripcoin.activity=<class> starts that activity of the app directly instead of the launcher (another
+ * version's screen, such as com.quavefen.ripcoin.Activity.Activity.LoginActivity).
  */
 package ripcoin.host
 
@@ -17,6 +20,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +38,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
+import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
+import ripcoin.backend.SocketServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -54,14 +61,21 @@ class StartApp {
         val server = BackendServer.start(Integer.getInteger("ripcoin.port", 0))
         Mining.baseurl = server.url()
         println("backend replacement: ${server.url()}")
+        val socket = SocketServer.start(0)
+        server.socketOpen = true
+        SocketHandler.SOCKET_URL = socket.url()
+        println("Socket.IO stand-in: ${socket.url()}")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Device.prepare(context)
+        Accounts.link(server)
         // Frames wait for the clock as on a device: left unpaused, each frame that an endless
         // animation asks for moves Robolectric's clock on by itself.
         ShadowChoreographer.setPaused(true)
         System.getProperty("ripcoin.signin")?.takeIf { it.isNotEmpty() }?.let { signIn(server, it) }
 
-        open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val start = System.getProperty("ripcoin.activity").orEmpty()
+        open(if (start.isEmpty()) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+             else Intent().setClassName(context, start))
         follow()
         for (step in System.getProperty("ripcoin.do").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("-- $step")
@@ -69,6 +83,7 @@ class StartApp {
             show()
             follow()
         }
+        socket.stop()
         server.stop()
     }
 
@@ -106,7 +121,7 @@ class StartApp {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "type" -> (view(arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
-            "tap" -> view(arg).performClick()
+            "tap" -> tap(view(arg))
             "back" -> back()
             "wait" -> settle(Duration.ofSeconds(arg.toLong()))
             else -> error("unknown step: $step")
@@ -122,6 +137,21 @@ class StartApp {
         if (activity.isFinishing && task.size > 1) {
             task.removeAt(task.size - 1).pause().stop().destroy()
             task.last().restart().start().resume()
+        }
+    }
+
+    /**
+     * A finger's down and up at the centre of the view, through the window that shows it: a disabled
+     * view takes no click, and a tap on a row's child that takes none reaches the row.
+     */
+    private fun tap(target: View) {
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val (x, y) = at[0] + target.width / 2f to at[1] + target.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            target.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 

@@ -82,9 +82,12 @@ object Mining {
         }, {})
     }
 
+    /**
+     * The total of the user's withdraw-right entries, as text.
+     */
     fun get_withdraw_right(context: Context, listener: WithdrawRightsListener) {
-        getJson(context, TAG, "/wallet/get-withdraw-right?user_id=${encode(User.user_id)}") { response ->
-            listener.rights(response.getString("right"))
+        getJson(context, TAG, "/wallet/get-withdraw-right-transactions?user_id=${encode(User.user_id)}") { response ->
+            listener.rights(response.getInt("total_right").toString())
         }
     }
 

@@ -45,10 +45,10 @@ class TeamFragment : Fragment() {
                             it.date_time
                         }
                     }
-                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, teamList)
+                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, ArrayList(teamList))
 
-                    // This sorts in place the same list instance handed to TeamAdapter above. The
-                    // circle row then runs from lowest value up.
+                    // TeamAdapter above keeps its own copy in date order; this sorts the list in
+                    // place for the circle row, which then runs from lowest value up.
                     if (teamList.size > 1){
                         teamList.sortBy { it.value }
                     }
