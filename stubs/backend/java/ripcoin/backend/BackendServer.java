@@ -646,7 +646,6 @@ public class BackendServer {
     // Clicks that the app stored for a user (tiklama) are sent in lists, often again: each click id
     // is credited once, its earning (kazanc) added to the balance. The last transactions are the
     // user's minings, clicks and withdraw requests, newest first, at most LAST_TRANSACTIONS.
-    static final int LAST_TRANSACTIONS = 20;
     static final Set<String> OLDER_APP_PATHS = Set.of("/mining/add-click-list", "/mining/get-mining-speed",
             "/mining/get-total-antc-graph", "/transactions/get-last-transactions");
     /** Whether the app's Socket.IO server runs (set by whoever starts SocketServer); the app asks before it connects. */
