@@ -42,6 +42,9 @@ object Mining {
      */
     var baseurl: String = System.getProperty("ripcoin.backend") ?: "http://127.0.0.1:8080"
 
+    /** The user's balance as last fetched by get_total_balance (the games spend from it). */
+    var total: Double = 0.0
+
     class TotalAntcClass(val value: Double)
 
     interface WithdrawRightsListener {
@@ -93,7 +96,8 @@ object Mining {
 
     fun get_total_balance(context: Context, listener: TotalBalanceListener) {
         getJson(context, TAG, "/wallet/total-balance?user_id=${encode(User.user_id)}") { response ->
-            listener.total_balance(response.getBoolean("error"), response.getDouble("total"))
+            total = response.getDouble("total")
+            listener.total_balance(response.getBoolean("error"), total)
         }
     }
 
