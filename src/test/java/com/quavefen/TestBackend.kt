@@ -7,6 +7,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.quavefen.Services.User
 import com.quavefen.Services.Mining
 import org.robolectric.Shadows.shadowOf
+import com.quavefen.ripcoin.Activity.Sockets.FinalTouchSocketHandler
 import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
 import ripcoin.backend.SocketServer
@@ -30,7 +31,7 @@ object TestBackend {
     /** The Socket.IO stand-in, started once per test JVM; the backend then reports it open. */
     val socket: SocketServer by lazy { SocketServer.start(0) }
 
-    fun useSocket(): SocketServer = socket.also { server.socketOpen = true; SocketHandler.SOCKET_URL = it.url() }
+    fun useSocket(): SocketServer = socket.also { server.socketOpen = true; SocketHandler.SOCKET_URL = it.url(); FinalTouchSocketHandler.SOCKET_URL = it.url() }
 
     /** A new start of the app: no account, an empty database, the host prepared. */
     fun freshApp() {

@@ -9,7 +9,7 @@
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
  * tap:<view id> touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
  * each, then any screen that the step started.
- * It also starts the Socket.IO stand-in on a free port and points the app's socket setting at it.
+ * It also starts the Socket.IO stand-in on a free port and points the app's socket settings at it.
  * -Dripcoin.activity=<class> starts that activity of the app directly instead of the launcher (another
  * version's screen, such as com.quavefen.ripcoin.Activity.Activity.LoginActivity).
  */
@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
+import com.quavefen.ripcoin.Activity.Sockets.FinalTouchSocketHandler
 import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
 import ripcoin.backend.SocketServer
@@ -64,6 +65,7 @@ class StartApp {
         val socket = SocketServer.start(0)
         server.socketOpen = true
         SocketHandler.SOCKET_URL = socket.url()
+        FinalTouchSocketHandler.SOCKET_URL = socket.url()
         println("Socket.IO stand-in: ${socket.url()}")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Device.prepare(context)

@@ -68,7 +68,7 @@ class HomeSocketHandler {
                     val timestamp = jsonObject.getString("timestamp")
                     val message = jsonObject.getString("message")
 
-                    val transactionClass = TransactionClass(id, userId, value, timestamp, null, message)
+                    val transactionClass = TransactionClass(id, userId, value, timestamp, message = message)
                     _onLastMining.postValue(transactionClass)
                 }
 

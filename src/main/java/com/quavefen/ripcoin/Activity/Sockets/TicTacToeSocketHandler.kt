@@ -180,13 +180,12 @@ class TicTacToeSocketHandler {
                         val creator = obj.getString("creator")
                         val joined_user = obj.getString("joined_user")
 
-                        // The room creator is stored as host_id, so the joined user can be told
-                        // apart from the host.
+                        // The room's creator (its host) and the joined user are kept apart.
                         _onJoinUser.postValue(
                             RoomClass(
                             room_id = room_id,
-                            host_id = creator,
-                            user_id = joined_user
+                            creator = creator,
+                            joined_user = joined_user
                             )
                         )
 
