@@ -9,6 +9,9 @@
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
  * tap:<view id> touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
  * each, then any screen that the step started.
+ * It also starts the Socket.IO stand-in on a free port and points the app's socket settings at it.
+ * -Dripcoin.activity=<class> starts that activity of the app directly instead of the launcher (another
+ * version's screen, such as com.quavefen.ripcoin.Activity.Activity.LoginActivity).
  */
 package ripcoin.host
 
@@ -35,7 +38,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
+import com.quavefen.ripcoin.Activity.Sockets.FinalTouchSocketHandler
+import com.quavefen.ripcoin.Activity.Sockets.SocketHandler
 import ripcoin.backend.BackendServer
+import ripcoin.backend.SocketServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -56,6 +62,11 @@ class StartApp {
         val server = BackendServer.start(Integer.getInteger("ripcoin.port", 0))
         Mining.baseurl = server.url()
         println("backend replacement: ${server.url()}")
+        val socket = SocketServer.start(0)
+        server.socketOpen = true
+        SocketHandler.SOCKET_URL = socket.url()
+        FinalTouchSocketHandler.SOCKET_URL = socket.url()
+        println("Socket.IO stand-in: ${socket.url()}")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Device.prepare(context)
         Accounts.link(server)
@@ -64,7 +75,9 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         System.getProperty("ripcoin.signin")?.takeIf { it.isNotEmpty() }?.let { signIn(server, it) }
 
-        open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val start = System.getProperty("ripcoin.activity").orEmpty()
+        open(if (start.isEmpty()) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+             else Intent().setClassName(context, start))
         follow()
         for (step in System.getProperty("ripcoin.do").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("-- $step")
@@ -72,6 +85,7 @@ class StartApp {
             show()
             follow()
         }
+        socket.stop()
         server.stop()
     }
 

@@ -45,10 +45,10 @@ class TeamFragment : Fragment() {
                             it.date_time
                         }
                     }
-                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, teamList)
+                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, ArrayList(teamList))
 
-                    // This sorts in place the same list instance handed to TeamAdapter above. The
-                    // circle row then runs from lowest value up.
+                    // TeamAdapter above keeps its own copy in date order; this sorts the list in
+                    // place for the circle row, which then runs from lowest value up.
                     if (teamList.size > 1){
                         teamList.sortBy { it.value }
                     }
@@ -57,7 +57,7 @@ class TeamFragment : Fragment() {
                     // With no entries, both lists still get an adapter holding one fixed entry
                     // instead of staying blank.
                     val list = ArrayList<TeamClass>()
-                    list.add(TeamClass(name = "Test", address = "111111",value = 1, username_id = 1, date_time = "2023-01-01 00:00:00"))
+                    list.add(TeamClass(user_name = "Test", worker_id = "111111", total_value = 1, value = 1, date_time = "2023-01-01 00:00:00"))
                     binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, list)
                     binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, list)
                 }

@@ -43,7 +43,11 @@ class TicTacToeSocketHandler {
         val ERROR = "error"
     }
     companion object{
-        val SOCKET_URL = "https://socket-host.example/"
+        /**
+         * The Socket.IO server's address, one setting: it points at this machine unless the
+         * ripcoin.socket property names another; the tests and the start set it to their server.
+         */
+        var SOCKET_URL: String = System.getProperty("ripcoin.socket") ?: "http://127.0.0.1:8081/"
     }
 
 
@@ -176,13 +180,12 @@ class TicTacToeSocketHandler {
                         val creator = obj.getString("creator")
                         val joined_user = obj.getString("joined_user")
 
-                        // The room creator is stored as host_id, so the joined user can be told
-                        // apart from the host.
+                        // The room's creator (its host) and the joined user are kept apart.
                         _onJoinUser.postValue(
                             RoomClass(
                             room_id = room_id,
-                            host_id = creator,
-                            user_id = joined_user
+                            creator = creator,
+                            joined_user = joined_user
                             )
                         )
 
