@@ -189,6 +189,7 @@ class MainComposeActivityTest {
         waitForText("500.0 ANTN")
         waitForText("5.0 ANTN (0.01%) every 6 hours")
         waitForText("+ 5.0 ANTN")
+        waitForText("Claim")
         rule.onNodeWithText("Claim").performClick()
         TestBackend.waitFor { stake()["total_balance"].asDouble == 744.5 }
         waitForText("06:00:00")
