@@ -28,7 +28,7 @@ object TestBackend {
     fun use(): BackendServer = server.also { Mining.baseurl = it.url() }
 
     /** The Socket.IO stand-in, started once per test JVM; the backend then reports it open. */
-    val socket: SocketServer by lazy { SocketServer.start(0) }
+    val socket: SocketServer by lazy { SocketServer.start(0).serveTotalSupply(server) }
 
     fun useSocket(): SocketServer = socket.also { server.socketOpen = true; SocketHandler.SOCKET_URL = it.url() }
 

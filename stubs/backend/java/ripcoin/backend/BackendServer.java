@@ -169,6 +169,8 @@ public class BackendServer {
             "/team/get-team", "/team/claim-leader-value", "/wallet/get-withdraw-right-transactions");
 
     private Reply route(String path, Map<String, String> a) {
+        if (path.startsWith("/app/games/")) return games(path.substring("/app/games/".length())); // home tab
+        if (path.equals("/mining/get-total-antc-graph")) return totalAntcGraph();
         if (path.equals("/news/get-news")) {
             List<Map<String, Object>> l = new ArrayList<>(news);
             l.sort((x, y) -> ((String) y.get("publishedDate")).compareTo((String) x.get("publishedDate")));
@@ -229,7 +231,6 @@ public class BackendServer {
             case "/wallet/get-withdraw-right-transactions": return withdrawRights(u);
             case "/mining/add-click-list": return addClicks(u, a.get("clicks"));
             case "/mining/get-mining-speed": return miningSpeed(u);
-            case "/mining/get-total-antc-graph": return totalAntcGraph();
             case "/transactions/get-last-transactions": return lastTransactions(u);
             default: throw new IllegalStateException(path);
         }
@@ -647,7 +648,7 @@ public class BackendServer {
     // is credited once, its earning (kazanc) added to the balance. The last transactions are the
     // user's minings, clicks and withdraw requests, newest first, at most LAST_TRANSACTIONS.
     static final Set<String> OLDER_APP_PATHS = Set.of("/mining/add-click-list", "/mining/get-mining-speed",
-            "/mining/get-total-antc-graph", "/transactions/get-last-transactions");
+            "/transactions/get-last-transactions");
     /** Whether the app's Socket.IO server runs (set by whoever starts SocketServer); the app asks before it connects. */
     public volatile boolean socketOpen;
     static class Click { String id, userId, cause; double earn; long time; }
@@ -684,14 +685,42 @@ public class BackendServer {
         return ok(m("hour_speed", String.format(Locale.US, "%.2f", rate / 12.0), "hour_12_speed", rate));
     }
 
-    /** All users' balance, and the ANTc mined by all sessions after each session, newest first. */
+    /** The total supply, and the ANTc mined by all sessions after each session, newest first. */
     private Reply totalAntcGraph() {
-        double total = 0, mined = 0;
-        for (User o : users.values()) { settle(o); total += o.antc; }
+        double mined = 0;
         List<Map<String, Object>> l = new ArrayList<>();
         for (Mining s : minings) { mined += s.rate; l.add(0, m("value", mined)); }
-        return ok(m("total_antc", String.valueOf((long) Math.floor(total)), "list", l));
+        return ok(m("total_antc", String.valueOf(totalSupply()), "list", l));
     }
+
+    // ---- home tab ----
+    // The total supply: all users' balances and what their running sessions mine (a session counts
+    // from its start, as in the supply graph's list). The Socket.IO stand-in sends it too.
+    public synchronized long totalSupply() {
+        double total = 0;
+        for (User o : users.values()) {
+            settle(o);
+            Mining s = running(o);
+            total += o.antc + (s == null ? 0 : s.rate);
+        }
+        return (long) Math.floor(total);
+    }
+
+    // Games: each is offered (game_active) to the app versions from the one that brought its screen,
+    // and open (status) while the Socket.IO stand-in that serves it runs.
+    static final Map<String, Integer> GAMES = Map.of("Final Touch", 20210);
+
+    private Reply games(String version) {
+        int v;
+        try { v = Integer.parseInt(version.trim()); } catch (Exception e) { return new Reply(400, m("error", true, "message", "Version must be a number")); }
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map.Entry<String, Integer> g : GAMES.entrySet())
+            l.add(m("game_name", g.getKey(), "icon_url", "https://games.ripcoin.example/" + g.getKey().toLowerCase(Locale.US).replace(' ', '_') + ".png",
+                    "background", "#1E1E2C", "game_active", v >= g.getValue(), "status", socketOpen,
+                    "status_message", socketOpen ? "Open" : "The game server is closed"));
+        return ok(l);
+    }
+    // ---- end of home tab ----
 
     private Reply lastTransactions(User u) {
         List<Object[]> l = new ArrayList<>();  // time, related id, value, cause, done

@@ -56,4 +56,17 @@ public class SocketServer {
     public String url() { return "http://127.0.0.1:" + port + "/"; }
 
     public void stop() { io.stop(); }
+
+    // ---- home: total supply ----
+    // The total supply is the backend's (BackendServer.totalSupply): a user who comes online gets it,
+    // and each "total-supply" (a client started a session, which the backend already holds) sends it
+    // to every client, as {total_supply}.
+    public SocketServer serveTotalSupply(BackendServer backend) {
+        io.addEventListener("connected-user", String.class, (client, userId, ack) -> client.sendEvent("total-supply", supply(backend)));
+        io.addEventListener("total-supply", String.class, (client, data, ack) -> io.getBroadcastOperations().sendEvent("total-supply", supply(backend)));
+        return this;
+    }
+
+    private static Map<String, Long> supply(BackendServer backend) { return Map.of("total_supply", backend.totalSupply()); }
+    // ---- end of home: total supply ----
 }

@@ -61,7 +61,7 @@ class StartApp {
         val server = BackendServer.start(Integer.getInteger("ripcoin.port", 0))
         Mining.baseurl = server.url()
         println("backend replacement: ${server.url()}")
-        val socket = SocketServer.start(0)
+        val socket = SocketServer.start(0).serveTotalSupply(server)
         server.socketOpen = true
         SocketHandler.SOCKET_URL = socket.url()
         println("Socket.IO stand-in: ${socket.url()}")

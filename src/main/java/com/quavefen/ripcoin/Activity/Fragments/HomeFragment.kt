@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.quavefen.Adapters.NewsAdapter
 import com.quavefen.Adapters.PackagesAdapter
 import com.quavefen.Adapters.PaketAdapter
 import com.quavefen.Class.PackClass
@@ -35,6 +36,7 @@ import com.quavefen.Dialog.AdsDialog
 import com.quavefen.Others.CustomXAxisValueFormatter
 import com.quavefen.Others.IntegerValueFormatter
 import com.quavefen.Services.App
+import com.quavefen.compose.service.HomeApiService
 import com.quavefen.Services.Mining
 import com.quavefen.Services.News
 import com.quavefen.Services.Packages
@@ -726,6 +728,8 @@ class HomeFragment : Fragment() {
                     override fun data(news: ArrayList<NewsClass>) {
                         binding.rcNews.layoutManager =
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+                        binding.rcNews.adapter = NewsAdapter(fragmentActivity, ArrayList(news.map {
+                            HomeApiService.NewsClass(it.title ?: "", it.desc ?: "", it.photo ?: "", it.time ?: "") }))
 
                         binding.rcNews.setHasFixedSize(true)
                         // The fling listener is cleared and old indicators are removed before
