@@ -1,7 +1,7 @@
 // A plain stand-in for the app's Socket.IO server (stubs/), for tests and the start command, on
 // netty-socketio. It keeps who is online: a client's "connected-user" (its user id) counts it, its
-// disconnect drops it, and each change sends every client "online-user" {online_users}. It also runs the
-// Final Touch game's rounds (see the block below).
+// disconnect drops it, and each change sends every client "online-user" {online_users}. It also sends the
+// backend's total supply and runs the Final Touch game's rounds (see the blocks below).
 package ripcoin.backend;
 
 import com.corundumstudio.socketio.Configuration;
@@ -58,6 +58,19 @@ public class SocketServer {
     public String url() { return "http://127.0.0.1:" + port + "/"; }
 
     public void stop() { ticker.shutdownNow(); io.stop(); }
+
+    // ---- home: total supply ----
+    // The total supply is the backend's (BackendServer.totalSupply): a user who comes online gets it,
+    // and each "total-supply" (a client started a session, which the backend already holds) sends it
+    // to every client, as {total_supply}.
+    public SocketServer serveTotalSupply(BackendServer backend) {
+        io.addEventListener("connected-user", String.class, (client, userId, ack) -> client.sendEvent("total-supply", supply(backend)));
+        io.addEventListener("total-supply", String.class, (client, data, ack) -> io.getBroadcastOperations().sendEvent("total-supply", supply(backend)));
+        return this;
+    }
+
+    private static Map<String, Long> supply(BackendServer backend) { return Map.of("total_supply", backend.totalSupply()); }
+    // ---- end of home: total supply ----
 
     // ---- Final Touch game ----
     // A round waits for its first click; each click ("click-ft" {user_id}) adds 1 ANTc to the
