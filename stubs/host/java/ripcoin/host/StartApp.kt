@@ -11,7 +11,8 @@
  * each, then any screen that the step started.
  * It also starts the Socket.IO stand-in on a free port and points the app's socket settings at it.
  * -Dripcoin.activity=<class> starts that activity of the app directly instead of the launcher (another
- * version's screen, such as com.quavefen.ripcoin.Activity.Activity.LoginActivity).
+ * version's screen, such as com.quavefen.ripcoin.Activity.Activity.LoginActivity); an account signed in
+ * first is then the app's current user (User.user_id), as the sign-in screens leave it.
  */
 package ripcoin.host
 
@@ -29,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
 import com.quavefen.Services.Mining
+import com.quavefen.Services.User
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +78,8 @@ class StartApp {
         System.getProperty("ripcoin.signin")?.takeIf { it.isNotEmpty() }?.let { signIn(server, it) }
 
         val start = System.getProperty("ripcoin.activity").orEmpty()
+        // A screen started directly finds the account as the sign-in screens leave it: the app's current user.
+        if (start.isNotEmpty()) FirebaseAuth.getInstance().currentUser?.let { User.user_id = it.uid }
         open(if (start.isEmpty()) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
              else Intent().setClassName(context, start))
         follow()
