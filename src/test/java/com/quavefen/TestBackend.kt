@@ -48,6 +48,13 @@ object TestBackend {
         User.antc = antc
     }
 
+    /** A user of the Compose app: made in the sign-in stand-in (which signs it in) and held by the backend; its uid. */
+    fun signInCompose(mail: String, name: String, balance: Double): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(mail, "secret12")
+        shadowOf(Looper.getMainLooper()).idle()
+        return FirebaseAuth.getInstance().currentUser!!.uid.also { server.addUser(it, name, mail, balance) }
+    }
+
     /** A POST to the backend; its status and body. */
     fun post(path: String, json: String): Pair<Int, String> {
         val c = URL(server.url() + path).openConnection() as HttpURLConnection

@@ -75,10 +75,7 @@ class MainComposeActivityTest {
         backend.clock = LongSupplier { t0 }
         UserObject.user_name = "user_name_ex"
         UserObject.totalBalance = 0.0
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("main@ripcoin.example", "secret12")
-        shadowOf(Looper.getMainLooper()).idle()
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        backend.addUser(uid, "main_user", "main@ripcoin.example", 1234.5)
+        uid = TestBackend.signInCompose("main@ripcoin.example", "main_user", 1234.5)
     }
 
     @After

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.quavefen.antcoin.ui.home.NewsView
 import com.quavefen.ripcoin.R
 
 internal class NewsHeaderItem(

@@ -2,15 +2,18 @@ package com.quavefen.antcoin.ui.explore
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.github.mikephil.charting.charts.LineChart
 import com.quavefen.TestBackend
+import com.quavefen.antcoin.MainComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,17 +21,21 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
 import java.net.URL
 import java.util.function.LongSupplier
 
+/** The Compose app's Explore tab, opened from MainComposeActivity's bottom bar. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1500dp")
 class ExploreScreenTest {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val rule = createEmptyComposeRule()
     private val backend = TestBackend.use()
     private val realClock = backend.clock
     private val t0 = System.currentTimeMillis()
+    private lateinit var scenario: ActivityScenario<MainComposeActivity>
 
     @Before
     fun setUp() {
@@ -39,6 +46,7 @@ class ExploreScreenTest {
     @After
     fun tearDown() {
         backend.clock = realClock
+        if (::scenario.isInitialized) scenario.close()
     }
 
     private fun mine(uid: String, hoursAgo: Long) {
@@ -62,10 +70,15 @@ class ExploreScreenTest {
     fun coinCardChartAndPolledTransactions() {
         mine("explorer-a", 2)
         mine("explorer-b", 0)
-        rule.setContent { ExploreScreen(model = ExploreViewModel()) }
+        TestBackend.signInCompose("explorer@ripcoin.example", "explorer", 0.0)
+        scenario = ActivityScenario.launch(MainComposeActivity::class.java)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("explore").performClick()
         waitForText("${transactionCount()}.0")
-        rule.waitUntil(5000) { chart(rule.activity.window.decorView)?.data != null }
-        val set = chart(rule.activity.window.decorView)!!.data.dataSets[0]
+        var decor: View? = null
+        scenario.onActivity { decor = it.window.decorView }
+        rule.waitUntil(5000) { chart(decor!!)?.data != null }
+        val set = chart(decor!!)!!.data.dataSets[0]
         val points = (0 until set.entryCount).map { set.getEntryForIndex(it).y }
         assertEquals(graph(), points)
         assertEquals(24, points.size)

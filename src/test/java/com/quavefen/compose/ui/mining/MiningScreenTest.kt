@@ -3,32 +3,38 @@ package com.quavefen.compose.ui.mining
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quavefen.TestBackend
-import com.quavefen.compose.UserObj
-import com.quavefen.compose.ui.home.MiningViewModel
+import com.quavefen.antcoin.MainComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.util.function.LongSupplier
 
+/** The Compose app's Mining tab, opened from MainComposeActivity's bottom bar. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h1500dp")
 class MiningScreenTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createEmptyComposeRule()
     private val backend = TestBackend.use()
     private val realClock = backend.clock
     private val t0 = System.currentTimeMillis()
     private val hour = 3_600_000L
+    private lateinit var scenario: ActivityScenario<MainComposeActivity>
+    private lateinit var uid: String
 
     @Before
     fun setUp() {
@@ -39,53 +45,53 @@ class MiningScreenTest {
     @After
     fun tearDown() {
         backend.clock = realClock
+        if (::scenario.isInitialized) scenario.close()
     }
 
-    private fun signIn(uid: String) {
-        TestBackend.signIn(uid, 0.0)
-        UserObj.user_id = uid
-    }
-
-    private fun startedOnServer(uid: String, hoursAgo: Long) {
+    /** A signed-in user whose session the backend started hoursAgo. */
+    private fun startedOnServer(name: String, hoursAgo: Long) {
+        uid = TestBackend.signInCompose("$name@ripcoin.example", name, 0.0)
         backend.clock = LongSupplier { t0 - hoursAgo * hour }
         assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""").first)
         backend.clock = LongSupplier { t0 }
     }
 
+    private fun openMiningTab() {
+        scenario = ActivityScenario.launch(MainComposeActivity::class.java)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("mining").performClick()
+    }
+
     private fun waitForText(text: String) = rule.waitUntil(5000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun adShown() = ShadowLog.getLogsForTag("MainComposeActivity TAG").any { it.msg.startsWith("Interstitial açıldı") }
 
     @Test
     fun startRunsAfterTheAdAndTheCountdownRuns() {
-        signIn("cmine-start")
         startedOnServer("cmine-start", 20)
-        var adShown = 0
-        rule.setContent {
-            MiningScreenView(LocalContext.current, rememberNavController(), MiningViewModel()) { action -> adShown++; action() }
-        }
+        openMiningTab()
         waitForText("100 ANTc/h")
         rule.onNodeWithText("200 ANTc/h").assertExists()
         rule.onNodeWithText("00:00:00").assertExists()
         waitForText("Confirmation")
+        ShadowLog.clear()
         rule.onNodeWithText("Start").assertIsEnabled().performClick()
         waitForText("12:00:00")
-        assertEquals(1, adShown)
-        assertFalse(TestBackend.get("/mining/get-mining-time?user_id=cmine-start")["mine_status"].asBoolean)
+        assertTrue(adShown())
+        assertFalse(TestBackend.get("/mining/get-mining-time?user_id=$uid")["mine_status"].asBoolean)
         rule.mainClock.advanceTimeBy(5000)
         waitForText("11:59:55")
     }
 
     @Test
     fun aRunningSessionCountsDownAndStartStaysDisabled() {
-        signIn("cmine-running")
         startedOnServer("cmine-running", 3)
-        var adShown = 0
-        rule.setContent {
-            MiningScreenView(LocalContext.current, rememberNavController(), MiningViewModel()) { action -> adShown++; action() }
-        }
+        openMiningTab()
         waitForText("09:00:00")
+        ShadowLog.clear()
         rule.onNodeWithText("Start").assertIsNotEnabled().performClick()
         rule.mainClock.advanceTimeBy(2000)
         waitForText("08:59:58")
-        assertEquals(0, adShown)
+        assertFalse(adShown())
     }
 }
