@@ -1,5 +1,6 @@
 package com.quavefen.antcoin.ui.explore
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasScrollAction
@@ -56,7 +57,11 @@ class ExploreScreenTest {
         backend.clock = LongSupplier { t0 }
     }
 
-    private fun waitForText(text: String) = rule.waitUntil(5000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** LiveData posts its answers outside any frame: the wait sends the state they wrote, then looks. */
+    private fun waitForText(text: String) = rule.waitUntil(5000) {
+        Snapshot.sendApplyNotifications()
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun chart(v: View): LineChart? = v as? LineChart ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chart(g.getChildAt(it)) } }
 

@@ -1,5 +1,6 @@
 package com.quavefen.compose.ui.mining
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
@@ -62,7 +63,11 @@ class MiningScreenTest {
         rule.onNodeWithContentDescription("mining").performClick()
     }
 
-    private fun waitForText(text: String) = rule.waitUntil(5000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** LiveData posts its answers outside any frame: the wait sends the state they wrote, then looks. */
+    private fun waitForText(text: String) = rule.waitUntil(5000) {
+        Snapshot.sendApplyNotifications()
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun adShown() = ShadowLog.getLogsForTag("MainComposeActivity TAG").any { it.msg.startsWith("Interstitial açıldı") }
 
