@@ -1,9 +1,6 @@
 package com.quavefen.Services
 
 import android.content.Context
-import android.util.Log
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.quavefen.ripcoin.Activity.DataClass.PackageClass
 import org.json.JSONObject
 
@@ -67,20 +64,8 @@ object Packages {
      */
     fun claim_packages(context: Context, order_code: String, listener: PackagesClaimListener) {
         val body = JSONObject().put("user_id", User.user_id).put("order_code", order_code)
-        val request = object : StringRequest(
-            Method.POST, Mining.baseurl + "/package/claim-package",
-            { response ->
-                val json = JSONObject(response)
-                listener.claim_packages(json.optBoolean("status"), json.optInt("value"))
-            },
-            { error ->
-                Log.e(TAG, "claim_packages: ${error.message}")
-                listener.claim_packages(false, 0)
-            }
-        ) {
-            override fun getBodyContentType() = "application/json; charset=utf-8"
-            override fun getBody(): ByteArray = body.toString().toByteArray()
-        }
-        Volley.newRequestQueue(context).add(request)
+        postJson(context, TAG, "/package/claim-package", body, { response ->
+            listener.claim_packages(response.optBoolean("status"), response.optInt("value"))
+        }, { listener.claim_packages(false, 0) })
     }
 }

@@ -1,9 +1,6 @@
 package com.quavefen.Services
 
 import android.content.Context
-import android.util.Log
-import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.quavefen.ripcoin.Activity.DataClass.TeamClass
 import org.json.JSONObject
 
@@ -42,17 +39,8 @@ object Team {
      */
     fun claim_leader_value(worker_id: String, context: Context, listener: TeamClaimListener) {
         val body = JSONObject().put("user_id", User.user_id).put("worker_id", worker_id)
-        val request = object : StringRequest(
-            Method.POST, Mining.baseurl + "/team/claim-leader-value",
-            { response -> listener.get(JSONObject(response).optBoolean("error", true)) },
-            { error ->
-                Log.e(TAG, "claim_leader_value: ${error.message}")
-                listener.get(true)
-            }
-        ) {
-            override fun getBodyContentType() = "application/json; charset=utf-8"
-            override fun getBody(): ByteArray = body.toString().toByteArray()
-        }
-        Volley.newRequestQueue(context).add(request)
+        postJson(context, TAG, "/team/claim-leader-value", body, { response ->
+            listener.get(response.optBoolean("error", true))
+        }, { listener.get(true) })
     }
 }

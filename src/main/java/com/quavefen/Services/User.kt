@@ -108,21 +108,10 @@ object User {
      */
     fun add_leader(userName: String, context: Context, listener: AddLeaderListener) {
         val body = JSONObject().put("user_id", user_id).put("leader", userName)
-        val request = object : StringRequest(
-            Method.POST, Mining.baseurl + "/user/add-leader",
-            { response ->
-                val status = JSONObject(response).optBoolean("status")
-                if (status) userClass?.leader = userName
-                listener.AddLeader(status)
-            },
-            { error ->
-                Log.e(TAG, "add_leader: ${error.message}")
-                listener.AddLeader(false)
-            }
-        ) {
-            override fun getBodyContentType() = "application/json; charset=utf-8"
-            override fun getBody(): ByteArray = body.toString().toByteArray()
-        }
-        Volley.newRequestQueue(context).add(request)
+        postJson(context, TAG, "/user/add-leader", body, { response ->
+            val status = response.optBoolean("status")
+            if (status) userClass?.leader = userName
+            listener.AddLeader(status)
+        }, { listener.AddLeader(false) })
     }
 }
