@@ -1,6 +1,9 @@
 package com.quavefen
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -49,10 +52,14 @@ object TestBackend {
     }
 
     /** A user of the Compose app: made in the sign-in stand-in (which signs it in) and held by the backend; its uid. */
-    fun signInCompose(mail: String, name: String, balance: Double): String {
+    fun signInCompose(mail: String, name: String, balance: Double): String =
+        account(mail).also { server.addUser(it, name, mail, balance) }
+
+    /** A new account in the sign-in stand-in (password "secret12"), signed in; its uid. */
+    fun account(mail: String): String {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(mail, "secret12")
         shadowOf(Looper.getMainLooper()).idle()
-        return FirebaseAuth.getInstance().currentUser!!.uid.also { server.addUser(it, name, mail, balance) }
+        return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
     /** A POST to the backend; its status and body. */
@@ -86,4 +93,14 @@ object TestBackend {
             Thread.sleep(10)
         }
     }
+}
+
+/**
+ * Waits for a Compose node with that text. LiveData posts its answers to the main looper, outside any
+ * frame, so the wait first runs the looper's due tasks and sends the state that they wrote.
+ */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(5000) {
+    shadowOf(Looper.getMainLooper()).idle()
+    Snapshot.sendApplyNotifications()
+    onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 }

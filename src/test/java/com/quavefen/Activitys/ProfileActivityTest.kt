@@ -35,10 +35,7 @@ class ProfileActivityTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("ada@ripcoin.example", "secret12")
-        shadowOf(Looper.getMainLooper()).idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("ada@ripcoin.example")
         backend.addUser(uid, "ada_lovelace", "ada@ripcoin.example", 1234.5, 2, 1320)
         backend.addUser("uid-grace", "grace_hopper", "grace@ripcoin.example", 0.0)
         User.user_id = uid

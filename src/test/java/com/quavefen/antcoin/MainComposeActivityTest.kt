@@ -37,6 +37,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.quavefen.Services.Ads
 import com.quavefen.TestBackend
+import com.quavefen.waitForText
 import com.quavefen.antcoin.utis.UserObject
 import com.quavefen.ripcoin.R
 import org.junit.After
@@ -91,8 +92,6 @@ class MainComposeActivityTest {
         rule.waitForIdle()
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(5000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun clipboard() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
 
@@ -116,7 +115,7 @@ class MainComposeActivityTest {
     private fun stake() = TestBackend.get("/stake/get-staking?user_id=$uid")
 
     private fun openFromMenu(label: String) {
-        waitForText("Portfolio")
+        rule.waitForText("Portfolio", substring = true)
         rule.onNodeWithText(label).performClick()
         rule.waitForIdle()
     }
@@ -151,24 +150,24 @@ class MainComposeActivityTest {
     @Test
     fun homeGreetsShowsTheCachedPortfolioCopiesTheIdAndListsStatisticsAndNews() {
         start()
-        waitForText("Hello, main_user")
-        waitForText("1,234.50")
+        rule.waitForText("Hello, main_user", substring = true)
+        rule.waitForText("1,234.50", substring = true)
         assertEquals("1234.5", app.getSharedPreferences("YourSharedPreferencesName", Context.MODE_PRIVATE).getString("total_balance", null))
         rule.onNodeWithText(uid.take(8) + "***").onSiblings().filter(hasClickAction()).onFirst().performClick()
         assertEquals(uid, clipboard())
         assertEquals("Copy Success", ShadowToast.getTextOfLatestToast())
         rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(2)
-        waitForText("Accounts on the network")
+        rule.waitForText("Accounts on the network", substring = true)
         rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(3)
-        waitForText("RipCoin mining is live")
+        rule.waitForText("RipCoin mining is live", substring = true)
     }
 
     @Test
     fun theSocialCarouselMovesOnAndATapOpensTheCardsLink() {
         start()
-        waitForText("Example Network on Telegram")
+        rule.waitForText("Example Network on Telegram", substring = true)
         rule.mainClock.advanceTimeBy(4500)
-        waitForText("Example Network on Twitter")
+        rule.waitForText("Example Network on Twitter", substring = true)
         rule.waitForIdle()
         rule.onNodeWithText("Example Network on Twitter").performClick()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
@@ -183,30 +182,30 @@ class MainComposeActivityTest {
         backend.clock = LongSupplier { t0 }
         start()
         openFromMenu("Stake")
-        waitForText("500.0 ANTN")
-        waitForText("5.0 ANTN (0.01%) every 6 hours")
-        waitForText("+ 5.0 ANTN")
-        waitForText("Claim")
+        rule.waitForText("500.0 ANTN", substring = true)
+        rule.waitForText("5.0 ANTN (0.01%) every 6 hours", substring = true)
+        rule.waitForText("+ 5.0 ANTN", substring = true)
+        rule.waitForText("Claim", substring = true)
         rule.onNodeWithText("Claim").performClick()
         TestBackend.waitFor { stake()["total_balance"].asDouble == 744.5 }
-        waitForText("06:00:00")
+        rule.waitForText("06:00:00", substring = true)
         rule.onNodeWithText("Add").performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("200")
         rule.onNodeWithText("Okay").performClick()
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 700.0 }
-        waitForText("700.0 ANTN")
+        rule.waitForText("700.0 ANTN", substring = true)
         rule.onNodeWithText("Remove").performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("150")
         rule.onNodeWithText("Okay").performClick()
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 550.0 }
-        waitForText("550.0 ANTN")
+        rule.waitForText("550.0 ANTN", substring = true)
     }
 
     @Test
     fun theAddDialogKeepsToTheServersLimitsAndTheBalance() {
         start()
         openFromMenu("Stake")
-        waitForText("Total Stake")
+        rule.waitForText("Total Stake", substring = true)
         rule.onNodeWithText("Add").performClick()
         val field = rule.onNode(hasSetTextAction())
         field.performTextReplacement("50")
@@ -225,8 +224,8 @@ class MainComposeActivityTest {
         openFromMenu("Withdraw")
         TestBackend.waitFor { TestBackend.get("/wallet/get-wallet-by-user-id?user_id=$uid")["success"].asBoolean }
         val key = TestBackend.get("/wallet/get-wallet-by-user-id?user_id=$uid")["wallet"].asJsonObject["publicKey"].asString
-        waitForText(key.take(8) + "....." + key.takeLast(8))
-        waitForText("1,234.50")
+        rule.waitForText(key.take(8) + "....." + key.takeLast(8), substring = true)
+        rule.waitForText("1,234.50", substring = true)
         rule.onNodeWithText("Wallet Address").onParent().onChildren().filter(hasClickAction())[1].performClick()
         rule.onNodeWithText(key).assertExists()
         rule.onNodeWithText("Wallet Address").onParent().onChildren().filter(hasClickAction())[0].performClick()
@@ -243,16 +242,16 @@ class MainComposeActivityTest {
             ShadowToast.showedToast("Withdraw request added")
         }
         assertTrue(!dialog.isShowing)
-        waitForText("234.50")
-        waitForText("Miner: $uid")
+        rule.waitForText("234.50", substring = true)
+        rule.waitForText("Miner: $uid", substring = true)
     }
 
     @Test
     fun profileShowsTheUserAndSignOutOpensSignIn() {
         start()
-        waitForText("1,234.50")
+        rule.waitForText("1,234.50", substring = true)
         rule.onNodeWithContentDescription("profile").performClick()
-        waitForText("Hello, main_user")
+        rule.waitForText("Hello, main_user", substring = true)
         rule.onNodeWithText("1234.5 ANT").assertExists()
         rule.onNodeWithText("main@ripcoin.example").assertExists()
         rule.onNodeWithText(uid).onSiblings().filter(hasClickAction()).onFirst().performClick()

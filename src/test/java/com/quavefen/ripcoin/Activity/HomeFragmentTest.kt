@@ -47,10 +47,7 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("home-${System.nanoTime()}@ripcoin.example", "secret12")
-        idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("home-${System.nanoTime()}@ripcoin.example")
         TestBackend.signIn(uid, 1234.5)
         backend.socketOpen = false
     }

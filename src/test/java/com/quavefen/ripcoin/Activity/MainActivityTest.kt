@@ -40,10 +40,7 @@ class MainActivityTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("shell@ripcoin.example", "secret12")
-        idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("shell@ripcoin.example")
         TestBackend.signIn(uid, 500.0)
     }
 

@@ -34,10 +34,7 @@ class ProfileFragmentTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("lin@ripcoin.example", "secret12")
-        shadowOf(Looper.getMainLooper()).idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("lin@ripcoin.example")
         backend.addUser(uid, "lin_ohmura", "lin@ripcoin.example", 2500.0, 3, 2400)
         backend.addUser("uid-leader", "team_leader", "leader@ripcoin.example", 0.0)
         User.user_id = uid

@@ -30,10 +30,7 @@ class StaticsFragmentTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("statics@ripcoin.example", "secret12")
-        shadowOf(Looper.getMainLooper()).idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("statics@ripcoin.example")
         TestBackend.signIn(uid, 2000.0)
     }
 

@@ -29,10 +29,7 @@ class TeamFragmentTest {
     @Before
     fun setUp() {
         TestBackend.freshApp()
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("teamlead@ripcoin.example", "secret12")
-        shadowOf(Looper.getMainLooper()).idle()
-        uid = auth.currentUser!!.uid
+        uid = TestBackend.account("teamlead@ripcoin.example")
         TestBackend.signIn(uid, 0.0)
     }
 

@@ -1,10 +1,8 @@
 package com.quavefen.antcoin.ui.explore
 
-import androidx.compose.runtime.snapshots.Snapshot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -14,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.github.mikephil.charting.charts.LineChart
 import com.quavefen.TestBackend
+import com.quavefen.waitForText
 import com.quavefen.antcoin.MainComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,11 +56,6 @@ class ExploreScreenTest {
         backend.clock = LongSupplier { t0 }
     }
 
-    /** LiveData posts its answers outside any frame: the wait sends the state they wrote, then looks. */
-    private fun waitForText(text: String) = rule.waitUntil(5000) {
-        Snapshot.sendApplyNotifications()
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun chart(v: View): LineChart? = v as? LineChart ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chart(g.getChildAt(it)) } }
 
@@ -79,7 +73,7 @@ class ExploreScreenTest {
         scenario = ActivityScenario.launch(MainComposeActivity::class.java)
         rule.waitForIdle()
         rule.onNodeWithContentDescription("explore").performClick()
-        waitForText("${transactionCount()}.0")
+        rule.waitForText("${transactionCount()}.0")
         var decor: View? = null
         scenario.onActivity { decor = it.window.decorView }
         rule.waitUntil(5000) { chart(decor!!)?.data != null }
@@ -93,12 +87,12 @@ class ExploreScreenTest {
         rule.onNode(hasScrollAction()).performScrollToIndex(3)
         rule.onNodeWithText("No transactions available").assertExists()
         rule.mainClock.advanceTimeBy(6_500)
-        waitForText("Miner: explorer-b")
+        rule.waitForText("Miner: explorer-b")
         rule.onNodeWithText("Miner: explorer-a").assertExists()
         mine("explorer-c", 0)
         rule.mainClock.advanceTimeBy(3_000)
         rule.onNodeWithText("Miner: explorer-c").assertDoesNotExist()
         rule.mainClock.advanceTimeBy(3_500)
-        waitForText("Miner: explorer-c")
+        rule.waitForText("Miner: explorer-c")
     }
 }

@@ -1,9 +1,7 @@
 package com.quavefen.compose.ui.mining
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.quavefen.TestBackend
+import com.quavefen.waitForText
 import com.quavefen.antcoin.MainComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,11 +62,6 @@ class MiningScreenTest {
         rule.onNodeWithContentDescription("mining").performClick()
     }
 
-    /** LiveData posts its answers outside any frame: the wait sends the state they wrote, then looks. */
-    private fun waitForText(text: String) = rule.waitUntil(5000) {
-        Snapshot.sendApplyNotifications()
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     private fun adShown() = ShadowLog.getLogsForTag("MainComposeActivity TAG").any { it.msg.startsWith("Interstitial açıldı") }
 
@@ -75,28 +69,28 @@ class MiningScreenTest {
     fun startRunsAfterTheAdAndTheCountdownRuns() {
         startedOnServer("cmine-start", 20)
         openMiningTab()
-        waitForText("100 ANTc/h")
+        rule.waitForText("100 ANTc/h")
         rule.onNodeWithText("200 ANTc/h").assertExists()
         rule.onNodeWithText("00:00:00").assertExists()
-        waitForText("Confirmation")
+        rule.waitForText("Confirmation")
         ShadowLog.clear()
         rule.onNodeWithText("Start").assertIsEnabled().performClick()
-        waitForText("12:00:00")
+        rule.waitForText("12:00:00")
         assertTrue(adShown())
         assertFalse(TestBackend.get("/mining/get-mining-time?user_id=$uid")["mine_status"].asBoolean)
         rule.mainClock.advanceTimeBy(5000)
-        waitForText("11:59:55")
+        rule.waitForText("11:59:55")
     }
 
     @Test
     fun aRunningSessionCountsDownAndStartStaysDisabled() {
         startedOnServer("cmine-running", 3)
         openMiningTab()
-        waitForText("09:00:00")
+        rule.waitForText("09:00:00")
         ShadowLog.clear()
         rule.onNodeWithText("Start").assertIsNotEnabled().performClick()
         rule.mainClock.advanceTimeBy(2000)
-        waitForText("08:59:58")
+        rule.waitForText("08:59:58")
         assertFalse(adShown())
     }
 }
