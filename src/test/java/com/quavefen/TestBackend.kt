@@ -42,6 +42,12 @@ object TestBackend {
         FirebaseDatabase.reset()
         Device.prepare(ApplicationProvider.getApplicationContext())
         Accounts.link(server)
+        // Material's SnackbarManager is a static that outlives the test: a Snackbar left "current" there
+        // makes the next one wait behind its hiding, held only weakly, and a GC in that wait drops it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance")
+            .apply { isAccessible = true }.invoke(null).let { manager ->
+                listOf("currentSnackbar", "nextSnackbar").forEach { manager.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
+            }
     }
 
     /** A user that the backend holds, signed in as the login screen leaves it (User.user_id set). */
@@ -96,11 +102,16 @@ object TestBackend {
 }
 
 /**
- * Waits for a Compose node with that text. LiveData posts its answers to the main looper, outside any
- * frame, so the wait first runs the looper's due tasks and sends the state that they wrote.
+ * Waits for a condition on a Compose screen. LiveData posts its answers to the main looper, outside any
+ * frame, so each look first runs the looper's due tasks and sends the state that they wrote.
  */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(5000) {
+fun ComposeTestRule.waitForState(condition: () -> Boolean) = waitUntil(5000) {
     shadowOf(Looper.getMainLooper()).idle()
     Snapshot.sendApplyNotifications()
+    condition()
+}
+
+/** Waits for a Compose node with that text. */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitForState {
     onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 }

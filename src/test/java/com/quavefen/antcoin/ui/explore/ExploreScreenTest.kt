@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.github.mikephil.charting.charts.LineChart
 import com.quavefen.TestBackend
+import com.quavefen.waitForState
 import com.quavefen.waitForText
 import com.quavefen.antcoin.MainComposeActivity
 import org.junit.After
@@ -76,7 +77,7 @@ class ExploreScreenTest {
         rule.waitForText("${transactionCount()}.0")
         var decor: View? = null
         scenario.onActivity { decor = it.window.decorView }
-        rule.waitUntil(5000) { chart(decor!!)?.data != null }
+        rule.waitForState { chart(decor!!)?.data != null }
         val set = chart(decor!!)!!.data.dataSets[0]
         val points = (0 until set.entryCount).map { set.getEntryForIndex(it).y }
         assertEquals(graph(), points)
