@@ -21,6 +21,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.function.LongSupplier
 
 /**
  * The backend replacement, started once per test JVM on a free port of this machine; the app's
@@ -77,6 +78,13 @@ object TestBackend {
         c.outputStream.use { it.write(json.toByteArray()) }
         val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
         return c.responseCode to body
+    }
+
+    /** A POST that the backend handles at [time] (ms since the epoch); its clock then reads as before. */
+    fun postAt(time: Long, path: String, json: String): Pair<Int, String> {
+        val clock = server.clock
+        server.clock = LongSupplier { time }
+        try { return post(path, json) } finally { server.clock = clock }
     }
 
     /** A countdown as shown ("H:mm:ss"), in seconds. */

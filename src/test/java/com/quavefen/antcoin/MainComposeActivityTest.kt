@@ -107,9 +107,7 @@ class MainComposeActivityTest {
 
     /** The backend's stake of the user, then its clock at now. */
     private fun stakeAt(hoursAgo: Long, value: Int) {
-        backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, TestBackend.post("/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - hoursAgo * hour, "/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
     }
 
     private fun stake() = TestBackend.get("/stake/get-staking?user_id=$uid")
@@ -177,9 +175,7 @@ class MainComposeActivityTest {
     @Test
     fun stakeShowsItsFiguresAndRewardsClaimsAddsAndRemoves() {
         stakeAt(13, 500)
-        backend.clock = LongSupplier { t0 - 7 * hour }
-        assertEquals(200, TestBackend.post("/stake/claim-stake", """{"user_id":"$uid"}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - 7 * hour, "/stake/claim-stake", """{"user_id":"$uid"}""").first)
         start()
         openFromMenu("Stake")
         rule.waitForText("500.0 ANTN", substring = true)

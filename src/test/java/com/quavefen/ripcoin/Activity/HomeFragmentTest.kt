@@ -72,9 +72,7 @@ class HomeFragmentTest {
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private fun startedOnServer(hoursAgo: Double, ads: Boolean) {
-        backend.clock = LongSupplier { System.currentTimeMillis() - (hoursAgo * 3_600_000).toLong() }
-        TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"$ads"}""")
-        backend.clock = realClock
+        TestBackend.postAt(System.currentTimeMillis() - (hoursAgo * 3_600_000).toLong(), "/mining/start-mining", """{"user_id":"$uid","adsView":"$ads"}""")
     }
 
     private fun RecyclerView.row(position: Int): View {

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.function.LongSupplier
 
 /** The shell's Statics tab: the user's latest transactions, as a list and a chart. */
 @RunWith(AndroidJUnit4::class)
@@ -43,16 +42,9 @@ class StaticsFragmentTest {
     @Test
     fun itListsAndChartsTheLatestTransactionsNewestFirst() {
         TestBackend.post("/mining/add-click-list", """{"user_id":"$uid","clicks":[{"ID":"ilk","kazanc":6,"zaman":1620000000000,"sebep":"Günlük Madencilik"}]}""")
-        val now = System.currentTimeMillis()
-        try {
-            backend.clock = LongSupplier { now - 60_000 }
-            TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""")
-            backend.clock = LongSupplier { now }
-            TestBackend.get("/wallet/create-wallet-user?user_id=$uid")
-            TestBackend.post("/withdraw/add-withdraw-request", """{"user_id":"$uid","amount":"1000"}""")
-        } finally {
-            backend.clock = LongSupplier { System.currentTimeMillis() }
-        }
+        TestBackend.postAt(System.currentTimeMillis() - 60_000, "/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""")
+        TestBackend.get("/wallet/create-wallet-user?user_id=$uid")
+        TestBackend.post("/withdraw/add-withdraw-request", """{"user_id":"$uid","amount":"1000"}""")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.mStatics).performClick()

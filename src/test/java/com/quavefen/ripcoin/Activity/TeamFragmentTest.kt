@@ -9,7 +9,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.quavefen.TestBackend
 import com.quavefen.ripcoin.Activity.Activity.MainActivity
 import com.quavefen.ripcoin.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.function.LongSupplier
 
 /** The shell's Team tab: the signed-in leader's team and the claims of their shares. */
 @RunWith(AndroidJUnit4::class)
 class TeamFragmentTest {
     private val backend = TestBackend.use()
-    private val realClock = backend.clock
     private lateinit var uid: String
 
     @Before
@@ -33,19 +30,12 @@ class TeamFragmentTest {
         TestBackend.signIn(uid, 0.0)
     }
 
-    @After
-    fun tearDown() {
-        backend.clock = realClock
-    }
-
     /** A member that joins the leader's team and mines a session that ended [hoursAgo] - 12 hours ago. */
     private fun member(name: String, hoursAgo: Long) {
-        val now = System.currentTimeMillis()
+        val then = System.currentTimeMillis() - hoursAgo * 3_600_000L
         backend.addUser(name, name, "$name@ripcoin.example", 0.0)
-        backend.clock = LongSupplier { now - hoursAgo * 3_600_000L }
-        TestBackend.post("/user/add-leader", """{"user_id":"$name","leader":"$uid"}""")
-        TestBackend.post("/mining/start-mining", """{"user_id":"$name","adsView":"false"}""")
-        backend.clock = realClock
+        TestBackend.postAt(then, "/user/add-leader", """{"user_id":"$name","leader":"$uid"}""")
+        TestBackend.postAt(then, "/mining/start-mining", """{"user_id":"$name","adsView":"false"}""")
     }
 
     private fun RecyclerView.row(position: Int): View {

@@ -47,9 +47,7 @@ class MiningActivityTest {
 
     /** A session started on the server [hoursAgo] hours before t0. */
     private fun startedOnServer(uid: String, hoursAgo: Long, adsView: String) {
-        backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"$adsView"}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - hoursAgo * hour, "/mining/start-mining", """{"user_id":"$uid","adsView":"$adsView"}""").first)
     }
 
 

@@ -41,9 +41,7 @@ class StakeActivityTest {
 
 
     private fun stakedOnServer(uid: String, value: Int, hoursAgo: Long = 0) {
-        backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, TestBackend.post("/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - hoursAgo * hour, "/stake/add-stake", """{"user_id":"$uid","value":$value}""").first)
     }
 
 

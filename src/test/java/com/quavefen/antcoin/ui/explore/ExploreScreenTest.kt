@@ -52,9 +52,7 @@ class ExploreScreenTest {
 
     private fun mine(uid: String, hoursAgo: Long) {
         TestBackend.signIn(uid, 0.0)
-        backend.clock = LongSupplier { t0 - hoursAgo * 3_600_000L }
-        assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - hoursAgo * 3_600_000L, "/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""").first)
     }
 
 

@@ -51,9 +51,7 @@ class MiningScreenTest {
     /** A signed-in user whose session the backend started hoursAgo. */
     private fun startedOnServer(name: String, hoursAgo: Long) {
         uid = TestBackend.signInCompose("$name@ripcoin.example", name, 0.0)
-        backend.clock = LongSupplier { t0 - hoursAgo * hour }
-        assertEquals(200, TestBackend.post("/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""").first)
-        backend.clock = LongSupplier { t0 }
+        assertEquals(200, TestBackend.postAt(t0 - hoursAgo * hour, "/mining/start-mining", """{"user_id":"$uid","adsView":"false"}""").first)
     }
 
     private fun openMiningTab() {
