@@ -7,7 +7,7 @@
  * -Dripcoin.signin=mail:password:name signs that account in first (made in the sign-in stand-in and
  * held by the backend), so the splash opens the home screen instead of the login screen.
  * -Dripcoin.do="type:etEmail=a@b.co;tap:btnLogin;..." then runs a user's steps (type:<view id>=<text>,
- * tap:<view id> touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its open dialog, showing the screen after
+ * tap:<view id> scrolls it into sight and touches its centre as a finger would, back, wait:<seconds>) on the screen shown or its topmost open dialog, showing the screen after
  * each, then any screen that the step started.
  * It also starts the Socket.IO stand-in on a free port and points the app's socket settings at it.
  * -Dripcoin.activity=<class> starts that activity of the app directly instead of the launcher (another
@@ -20,6 +20,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -152,9 +153,12 @@ class StartApp {
 
     /**
      * A finger's down and up at the centre of the view, through the window that shows it: a disabled
-     * view takes no click, and a tap on a row's child that takes none reaches the row.
+     * view takes no click, and a tap on a row's child that takes none reaches the row. As a finger
+     * would, it first scrolls the view into sight through its scrolling parents and lets the screen settle.
      */
     private fun tap(target: View) {
+        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+        settle(Duration.ofMillis(500))
         val at = IntArray(2).also { target.getLocationInWindow(it) }
         val (x, y) = at[0] + target.width / 2f to at[1] + target.height / 2f
         val down = SystemClock.uptimeMillis()
@@ -165,7 +169,8 @@ class StartApp {
         }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The topmost dialog that still shows: one closed above another leaves the one below. */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun view(name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)

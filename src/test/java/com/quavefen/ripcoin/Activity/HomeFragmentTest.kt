@@ -119,10 +119,12 @@ class HomeFragmentTest {
     fun claimStartsAPlainSessionAndTheSupplyIsSentToAll() {
         TestBackend.useSocket()
         home()
+        TestBackend.waitFor { text(R.id.tvTotalBalance) == "1234.5" }
         val dialog = openAdsDialog()
         after(1.0)
         dialog.findViewById<Button>(R.id.btnClaim).performClick()
         TestBackend.waitFor { text(R.id.tvOran).startsWith("% 0.0") }
+        assertEquals("1234.5", text(R.id.tvTotalBalance))
         assertEquals(100, TestBackend.get("/mining/get-mining-time?user_id=$uid")["mining_rate"].asInt)
         assertEquals(12 * 3600, TestBackend.secondsLeft(text(R.id.tvTime)), 2)
         assertFalse(view<View>(R.id.lotMining).isClickable)

@@ -300,8 +300,9 @@ class HomeFragment : Fragment() {
     fun get_total_balance() {
         Mining.get_total_balance(fragmentActivity, object : Mining.TotalBalanceListener {
             override fun total_balance(error: Boolean, total: Double) {
-                // The total is stored even when error is true.
+                // The total is stored and shown even when error is true.
                 totalBalance = total
+                binding.tvTotalBalance.text = totalBalance.toString()
             }
         })
     }
