@@ -88,11 +88,13 @@ class WithdrawTransactionsAdapter(
         val tvTransactionType: TextView = binding.tvTransactionType
 
         fun loadStatusAnim(item: WithdrawApiService.WithdrawRequestClass) {
-            // Only "confirmation" sets an animation. Other statuses leave the view unchanged.
+            // Only "confirmation" sets an animation. Other statuses clear the view.
             if (item.status == "confirmation") {
                 statusAnim.setAnimation("confirmation.json")
                 statusAnim.playAnimation()
                 statusAnim.loop(false);
+            } else {
+                statusAnim.setImageDrawable(null)
             }
         }
 

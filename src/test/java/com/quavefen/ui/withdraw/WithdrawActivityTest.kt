@@ -56,6 +56,7 @@ class WithdrawActivityTest {
     }
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
         return findViewHolderForAdapterPosition(position)!!.itemView
@@ -95,6 +96,19 @@ class WithdrawActivityTest {
         assertTrue(dialog is WebViewDialog)
         val web = dialog.findViewById<WebView>(R.id.webView)
         assertEquals("https://polygonscan.com/tx/$txId", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aRowRecycledFromAConfirmedToAPendingRequestShowsNoConfirmation() {
+        TestBackend.get("/wallet/create-wallet-user?user_id=$uid")
+        TestBackend.get("/withdraw/add-withdraw-request?user_id=$uid&amount=1000")
+        val screen = open()
+        val list = screen.binding.rcTransactions
+        TestBackend.waitFor { list.adapter?.itemCount == 1 }
+        val pending = (list.adapter as com.quavefen.Adapters.WithdrawTransactionsAdapter).transactionList!![0]
+        screen.loadTransactions(ArrayList(listOf(pending.copy(status = "confirmation")) + List(20) { pending }))
+        TestBackend.waitFor { list.row(0).findViewById<LottieAnimationView>(R.id.statusAnim).composition != null }
+        for (p in 1..20) assertEquals(null, list.row(p).findViewById<LottieAnimationView>(R.id.statusAnim).composition)
     }
 
     @Test
@@ -167,6 +181,16 @@ class WithdrawActivityTest {
         amount.setText("1201")
         assertEquals("Not enough ANTc", message.text)
         assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun anAmountTooLongForAnIntIsHeldToTheCapAndCannotBeSent() {
+        val dialog = open().requestDialog()
+        val amount = dialog.findViewById<EditText>(R.id.etNumber)
+        amount.setText("1000")
+        amount.setText("99999999999")
+        assertEquals("25000", amount.text.toString())
+        assertFalse(dialog.findViewById<View>(R.id.btnSendReq).isEnabled)
     }
 
     @Test

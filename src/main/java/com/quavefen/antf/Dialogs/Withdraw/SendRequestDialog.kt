@@ -64,12 +64,12 @@ class SendRequestDialog(context: Context, val publicKey: String) : Dialog(contex
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Any exception, such as toInt overflowing on a long digit string, is logged and
-                // leaves the button state as it was.
+                // Any exception is logged and leaves the button state as it was.
                 try {
                     // Empty or non-digit text disables sending.
                     if (s.toString().length > 0 && isNumeric(s.toString())) {
-                        val tlimit = s.toString().toInt()
+                        // Digits too many for an Int are above the cap too.
+                        val tlimit = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // Checks run in order: below the minimum, above the cap, above the
                         // balance. With limits 1000 and 25000, 500 is rejected and 30000 is
                         // clamped. 2000 against a balance of 1500 gives "Not enough ANTc".
