@@ -43,8 +43,8 @@ class PackagesAdapter(
         val pc = paketList[position]
         holder.tvPackageName.text = pc.package_name
         holder.tvOrderCode.text = "#"+pc.order_code
-        holder.claim_status(pc)
         holder.claim(pc)
+        holder.claim_status(pc)
     }
 
     override fun getItemCount(): Int {
@@ -82,8 +82,10 @@ class PackagesAdapter(
         }
 
         fun claim_status(item: PackageClass) {
-            // The button stays disabled until the server status says whether it can be claimed.
+            // The button stays disabled until the server status says whether it can be claimed,
+            // and a countdown of this holder's earlier package stops.
             tvClaim.setClickable(false)
+            if (::countDownTimer.isInitialized) countDownTimer.cancel()
             Packages.package_claim_status(context,item.order_code, object : Packages.PackagesStatusListener {
                 override fun packages(z: Boolean, package_time: Int,diff : Int) {
                     if (!z){
@@ -105,6 +107,7 @@ class PackagesAdapter(
                         countDownTimer.start()
                     }else{
                         // When z is true no countdown runs and the claim is available at once.
+                        tvClaim.text = "Claim"
                         tvClaim.setClickable(true)
                     }
             }

@@ -1,5 +1,6 @@
 package com.quavefen.Activitys
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.UUID
@@ -80,6 +82,22 @@ class PackageActivityTest {
         TestBackend.waitFor(step = Duration.ofSeconds(1)) { claim.text.contains(":") && claim.text != "00:00:00" }
         assertEquals(24 * 3600, TestBackend.secondsLeft(claim.text), 2f)
         assertFalse(claim.isClickable)
+    }
+
+    @Test
+    fun aRowRecycledFromACountdownToAClaimablePackageStaysClaimable() {
+        bought("Queen Ant", 1)
+        repeat(4) { bought("Soldier Ant", 25) }
+        val screen = Robolectric.buildActivity(PackageActivity::class.java).setup().get()
+        val packages = screen.findViewById<RecyclerView>(R.id.rcUserPackages)
+        TestBackend.waitFor { packages.adapter?.itemCount == 5 }
+        val queen = packages.row(0).findViewById<TextView>(R.id.tvClaim)
+        TestBackend.waitFor { queen.text.contains(":") }
+        (1..4).forEach { packages.row(it) }
+        val claim = packages.row(4).findViewById<TextView>(R.id.tvClaim)
+        TestBackend.waitFor { claim.isClickable }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(claim.isClickable)
     }
 
     @Test
