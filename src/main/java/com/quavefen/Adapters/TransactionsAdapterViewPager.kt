@@ -43,17 +43,18 @@ class TransactionsAdapterViewPager (
 
     fun addItem(transaction: TransactionClass)
     {
-        // Sorts by id, highest first, before the duplicate check; a new item is then appended
-        // after the sorted ones.
-        if (transactions.size > 1)
+        // Sorts by id, highest first, before the duplicate check; a new item then goes on top.
+        if (transactions.size > 1) {
             transactions.sortByDescending { it.id }
+            notifyItemRangeChanged(0, transactions.size)
+        }
         // Items already present, as judged by equals, are not added.
         if (!transactions.contains(transaction))
         {
-            transactions.add(transaction)
+            transactions.add(0, transaction)
             notifyItemInserted(0)
         }
-        // Keeps at most five entries by dropping index 0.
+        // Keeps at most five entries by dropping the last, the lowest id.
         if (transactions.size > 5)
             deleteItem()
     }
@@ -61,8 +62,8 @@ class TransactionsAdapterViewPager (
     fun deleteItem()
     {
         if (transactions.size > 0) {
-            transactions.removeAt(0)
-            notifyItemRemoved(0)
+            transactions.removeAt(transactions.size - 1)
+            notifyItemRemoved(transactions.size)
         }
     }
 
@@ -83,14 +84,14 @@ class TransactionsAdapterViewPager (
 
         /**
          * Formats are tried in order and the first that parses wins, e.g. an input ending in
-         * "T14:05:09.123Z" shows "14:05:09". The Z is quoted, so it is matched as a literal and
-         * the time is read in the default zone, not converted from UTC. Input matching neither
-         * format is returned unchanged.
+         * "T14:05:09.123Z" shows "14:05:09" on a device in UTC. The Z (or an offset) gives the
+         * zone, so the time is converted to the default zone. Input matching neither format is
+         * returned unchanged.
          */
         fun formatDate(inputDate: String): String {
             // Define the possible input formats
             val inputFormats = arrayOf(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",  // ISO 8601 format
+                "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",  // ISO 8601 format
                 "yyyy-MM-dd HH:mm:ss"            // Space-separated format
             )
 
