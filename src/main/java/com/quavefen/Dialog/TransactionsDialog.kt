@@ -82,6 +82,7 @@ class TransactionsDialog(context: Context, _error: Boolean, _title: String, _mes
         binding.btnOk.setOnClickListener {
             binding.btnOk.isEnabled = false
             binding.progress.visibility = View.VISIBLE
+            setOnDismissListener(null)
             mListener.onSuccesfuly(true)
             handler.postDelayed(Runnable {
                 dismiss()
@@ -92,13 +93,14 @@ class TransactionsDialog(context: Context, _error: Boolean, _title: String, _mes
             binding.btnOk.isEnabled = false
             binding.tvMessage.setText("Canceling...")
             binding.progress.visibility = View.VISIBLE
+            setOnDismissListener(null)
             mListener.onSuccesfuly(false)
             handler.postDelayed(Runnable {
                 dismiss()
             }, 2000)
         }
 
-        // This runs on every dismissal, so after Ok the listener receives true and then false.
+        // A dismissal before Ok or Cancel is tapped tells the listener false; a tap removes this.
         setOnDismissListener {
             mListener.onSuccesfuly(false)
         }
