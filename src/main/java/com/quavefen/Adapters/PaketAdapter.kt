@@ -43,12 +43,17 @@ class PaketAdapter(
 
 
         // The "All Packages" entry has no contract, speed or growth to show, so those stay hidden
-        // and the button reads "Go".
+        // and the button reads "Go"; other packages show them and read "Buy", as the layout does.
         if (pc.paketAdi == "All Packages"){
             holder.tvSure.visibility = View.INVISIBLE
             holder.tvHiz.visibility = View.INVISIBLE
             holder.tvKazanc.visibility = View.INVISIBLE
             holder.tvUpdate.text = "Go"
+        } else {
+            holder.tvSure.visibility = View.VISIBLE
+            holder.tvHiz.visibility = View.VISIBLE
+            holder.tvKazanc.visibility = View.VISIBLE
+            holder.tvUpdate.text = "Buy"
         }
     }
 
