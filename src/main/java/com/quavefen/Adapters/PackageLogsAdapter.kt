@@ -42,8 +42,8 @@ class PackageLogsAdapter(val context: Context, val transactions: ArrayList<Packa
             tvOrderCode.text = "Pack: #" + item.order_code
             // Prefixes the value with a plus sign and the ANTc unit.
             tvValue.text = "+${item.value} ANTc"
-            // A null timestamp makes let return null, and toString then shows the text "null".
-            tvTimestamp.text = item.timestamp?.let { TimeAgo.timeAgo(it)}.toString()
+            // A null timestamp shows no time.
+            tvTimestamp.text = item.timestamp?.let { TimeAgo.timeAgo(it)} ?: ""
         }
     }
 }

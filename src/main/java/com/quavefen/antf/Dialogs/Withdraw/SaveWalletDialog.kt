@@ -52,15 +52,14 @@ class SaveWalletDialog(context: Context) : Dialog(context) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // One to three characters leave the previous message and button state unchanged.
-                // Validation starts from the fourth character.
+                // Four or more characters are checked; fewer count as a wrong address.
                 if (s?.length!! > 3) {
                     if (isAddressValid(_editText.text.toString())) {
                         editTextError(false, "Wallet address is correct")
                     } else {
                         editTextError(true, "Wallet address is wrong")
                     }
-                }
+                } else editTextError(true, "Wallet address is wrong")
             }
 
             override fun afterTextChanged(s: Editable?) {
