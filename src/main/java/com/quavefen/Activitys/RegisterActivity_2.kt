@@ -112,9 +112,10 @@ class RegisterActivity_2 : AppCompatActivity() {
                 ref.child("tiklama").child(user_id).child("tiklanmalar").child("1620000000000").setValue(tk)
                 // These writes are not awaited; the home screen opens without waiting for them to
                 // finish.
-                ref.child("users").child(user_id).child("RipCoin").setValue(10f)
-
+                // The user object replaces the whole node, so it goes before the balance under it.
                 ref.child("users").child(user_id).setValue(userClass)
+
+                ref.child("users").child(user_id).child("RipCoin").setValue(10f)
 
                 dialogGizle()
 

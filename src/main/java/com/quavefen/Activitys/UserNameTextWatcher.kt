@@ -19,9 +19,9 @@ class UserNameTextWatcher(private val userNameField: EditText, private val activ
             activity.userNameEmailPasswordControl()
         } else {
            // This is a provisional value; the listener overwrites it and refreshes the button when
-           // the lookup returns.
+           // the lookup returns for the name that the field still holds.
            activity.userNameUsed = false
-            User.user_name_control(newUserName,activity,UserNameResultListener(activity))
+            User.user_name_control(newUserName,activity,UserNameResultListener(activity,userNameField,newUserName))
 
         }
     }

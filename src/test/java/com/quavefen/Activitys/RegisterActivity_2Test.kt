@@ -61,6 +61,7 @@ class RegisterActivity_2Test {
         val record = readDatabase("users/$uid").getValue(UserClass::class.java)!!
         assertEquals("new_miner", record.user_name)
         assertEquals("new.miner@ripcoin.example", record.email)
+        assertEquals(10.0, (readDatabase("users/$uid/RipCoin").value as Number?)?.toDouble())
         val click = readDatabase("tiklama/$uid/tiklanmalar/1620000000000").getValue(Tiklama::class.java)!!
         assertEquals("ilk", click.ID)
         assertEquals(6f, click.kazanc)
@@ -112,6 +113,16 @@ class RegisterActivity_2Test {
         type(R.id.etRegisterPassword, "short")
         assertFalse(button.isEnabled)
         assertFalse(shown(R.id.imgPasswordControl))
+    }
+
+    @Test
+    fun aNameShortenedBeforeItsLookupAnswersKeepsTheButtonOff() {
+        fillFree("free_name", "free@ripcoin.example")
+        type(R.id.etRegisterUserName, "free_name2")
+        type(R.id.etRegisterUserName, "free_n")
+        // Gives the lookup of "free_name2" time to answer.
+        runCatching { TestBackend.waitFor(Duration.ofSeconds(2)) { button.isEnabled } }
+        assertFalse(button.isEnabled)
     }
 
     @Test
