@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -76,9 +77,11 @@ object TimeTransaction {
         val stringRequest = StringRequest(Request.Method.GET, url,
             Response.Listener<String> { response ->
                 serverTimeStr = response
-                // serverTimeStr is already replaced before this parse; if parsing throws,
-                // serverTimeLong keeps its old value and the listener is not called.
-                serverTimeLong = convertTimeToLong(response)
+                // serverTimeStr is already replaced before this parse; if parsing fails, it is
+                // logged, serverTimeLong keeps its old value and the listener is not called.
+                serverTimeLong = try { convertTimeToLong(response) } catch (e: ParseException) {
+                    Log.e(TAG, "GetServerTime: ${e.message}" ); return@Listener
+                }
 
                 getTimeListener?.time(serverTimeLong,serverTimeStr)
             },
