@@ -148,7 +148,8 @@ class MiningActivity : AppCompatActivity() {
                 Log.e(TAG, "get_mining_time: ${response.remaining_second}")
 
                 // Runs for the remaining seconds from the server, ticking once per second; 3600 s
-                // remaining gives a 3,600,000 ms timer.
+                // remaining gives a 3,600,000 ms timer. A timer from an earlier answer stops first.
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(response.remaining_second * 1000L, 1000) {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisecondsUntilDone: Long) {
@@ -224,4 +225,8 @@ class MiningActivity : AppCompatActivity() {
         miningViewHolder.getLastMiningData(User.user_id.toString())
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

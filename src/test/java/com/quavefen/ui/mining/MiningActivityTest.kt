@@ -129,6 +129,23 @@ class MiningActivityTest {
         assertEquals(100.0, b.tvTotalBalance.text.toString().toDouble(), 0.01)
     }
 
+    /** A rotation keeps the answer and fetches it again: two answers, after which leaving stops every countdown. */
+    @Test
+    fun aRotatedThenLeftScreenStopsCountingDown() {
+        TestBackend.signIn("miner-left", 0.0)
+        startedOnServer("miner-left", 3, "false")
+        val screen = Robolectric.buildActivity(MiningActivity::class.java).setup()
+        val first = screen.get()
+        TestBackend.waitFor { first.miningViewHolder.miningTime.value != null }
+        val fetched = first.miningViewHolder.miningTime.value
+        val rotated = screen.recreate().get()
+        TestBackend.waitFor { rotated.miningViewHolder.miningTime.value !== fetched }
+        screen.pause().stop().destroy()
+        val shown = listOf(first, rotated).map { it.binding.tvTime.text.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(shown, listOf(first, rotated).map { it.binding.tvTime.text.toString() })
+    }
+
     @Test
     fun theServerRefusesASecondSessionAndCreditsAFinishedOne() {
         TestBackend.signIn("miner-twice", 10.0)
