@@ -172,6 +172,7 @@ class LoginActivity_2  : AppCompatActivity() {
                 }
 
             }).addOnFailureListener(OnFailureListener { e ->
+                dialogGizle()
                 Toast.makeText(this, "Error: " + e.message, Toast.LENGTH_LONG).show()
 
             })

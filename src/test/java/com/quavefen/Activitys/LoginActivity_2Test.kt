@@ -6,6 +6,11 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Reads one node of the database stand-in, as the app's single-value listeners do. */
 fun readDatabase(path: String): DataSnapshot {
@@ -119,6 +125,21 @@ class LoginActivity_2Test {
         val text = { id: Int -> profile.findViewById<TextView>(id).text.toString() }
         TestBackend.waitFor { text(R.id.tvLevel) == "Lvl.1" }
         assertEquals(listOf("grace.hopper", "grace.hopper@gmail.com"), listOf(text(R.id.tvUserName), text(R.id.tvEmail)))
+    }
+
+    @Test
+    fun aFailedGoogleCredentialSignInShowsTheErrorWithoutTheSpinner() {
+        GoogleSignIn.account = GoogleSignInAccount("100000000000000000043", "alan.turing@gmail.com", "Alan Turing")
+        val activity = Robolectric.buildActivity(LoginActivity_2::class.java).setup().get()
+        activity.mAuth = object : FirebaseAuth() {
+            override fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
+                Tasks.forException(FirebaseException("A network error has occurred."))
+        }
+        pickGoogleAccount(activity, Activity.RESULT_OK)
+
+        assertEquals("Error: A network error has occurred.", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.loading!!.isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
