@@ -104,6 +104,8 @@ class StartApp {
         val previous = task.lastOrNull()?.pause()
         task.add(Robolectric.buildActivity(type, intent).setup())
         previous?.let { if (it.get().isFinishing) { it.stop().destroy(); task.remove(it) } else it.stop() }
+        // A start that clears the task leaves only the screen started, as on a device.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (task.size > 1) task.removeAt(0).destroy()
         settle(Duration.ofSeconds(2))
         show()
     }

@@ -72,10 +72,10 @@ class ProfileActivity : AppCompatActivity() {
     private fun exit() {
         binding.cardExit.setOnClickListener {
             FirebaseAuth.getInstance().signOut()
-            // Only the transition animation is suppressed; this activity is not finished and stays
-            // on the back stack.
+            // The transition animation is suppressed, and the signed-out user's screens are cleared
+            // from the back stack.
             val logout = Intent(this@ProfileActivity, LoginActivity_2::class.java).addFlags(
-                Intent.FLAG_ACTIVITY_NO_ANIMATION
+                Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
             startActivity(logout)
         }

@@ -2,6 +2,7 @@ package com.quavefen.Activitys
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -133,6 +134,9 @@ class ProfileActivityTest {
         open()
         activity.findViewById<View>(R.id.cardExit).performClick()
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(LoginActivity_2::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity_2::class.java.name, login.component!!.className)
+        val cleared = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals("back finds no screen of the signed-out user", cleared, login.flags and cleared)
     }
 }
