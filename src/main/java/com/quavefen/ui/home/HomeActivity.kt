@@ -219,9 +219,9 @@ class HomeActivity : AppCompatActivity() {
      */
     private fun ads() {
         try {
-            // The SDK is initialised before the CCPA, GDPR and COPPA flags are set.
-            yodoInit()
+            // The CCPA, GDPR and COPPA flags are set before the SDK is initialised.
             yodoDialog()
+            yodoInit()
 
             bannerAds()
 

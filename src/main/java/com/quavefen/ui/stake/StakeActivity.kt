@@ -121,6 +121,11 @@ class StakeActivity : AppCompatActivity() {
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun nativeAds() {
         nativeAdView = binding.yodo1MasNative
         nativeAdView.setAdListener(object : Yodo1MasNativeAdListener {
