@@ -13,7 +13,7 @@ class EmailTextWatcher(private val emailField: EditText, private val activity: R
         // Only addresses longer than 10 characters are checked remotely. Shorter input clears the
         // flag without a lookup.
         if (emailField.length()>10) {
-                User.mail_control(s.toString().trim(),activity,MailResultListener(activity))
+                User.mail_control(s.toString().trim(),activity,MailResultListener(activity,emailField,s.toString().trim()))
 
         } else {
            activity.eMailUsed = false
