@@ -191,6 +191,8 @@ class MainComposeActivityTest {
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 700.0 }
         rule.waitForText("700.0 ANTN", substring = true)
         rule.onNodeWithText("Remove").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("-50")
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("150")
         rule.onNodeWithText("Okay").performClick()
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 550.0 }
@@ -207,11 +209,23 @@ class MainComposeActivityTest {
         field.performTextReplacement("50")
         rule.onNodeWithText("Okay").assertIsNotEnabled()
         field.performTextReplacement("20000")
-        field.assert(hasText("10000"))
-        rule.onNodeWithText("Okay").assertIsNotEnabled()
+        field.assert(hasText("1234.5"))
+        rule.onNodeWithText("Okay").assertIsEnabled()
         field.performTextReplacement("2000")
         field.assert(hasText("1234.5"))
         rule.onNodeWithText("Okay").assertIsEnabled()
+    }
+
+    @Test
+    fun theAddDialogKeepsOkayOffWhenTheBalanceIsUnderTheMinimum() {
+        stakeAt(1, 1200)
+        start()
+        rule.waitForText("34.50", substring = true)
+        openFromMenu("Stake")
+        rule.onNodeWithText("Add").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("200")
+        rule.onNode(hasSetTextAction()).assert(hasText("34.5"))
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
     }
 
     @Test

@@ -48,10 +48,9 @@ fun StakeAddBottomDialog(
     // The balance is read from UserObject each time this composes. It feeds both the header text
     // and the amount limits.
     val balance = UserObject.totalBalance
-    // Both values are remembered across recompositions. Before the first edit Okay is on and would
-    // confirm "0".
+    // Both values are remembered across recompositions. Before the first edit Okay is off.
     var value by remember { mutableStateOf("0") }
-    var isEnabled by remember { mutableStateOf(true) }
+    var isEnabled by remember { mutableStateOf(false) }
     val topRoundedShape = RoundedCornerShape(
         topStart = 16.dp,
         topEnd = 16.dp,
@@ -108,12 +107,12 @@ fun StakeAddBottomDialog(
                             if (it.toInt() < minStake) {
                                 isEnabled = false
                                 value = it
-                            } else if (it.toInt() > maxStake) {
-                                isEnabled = false
+                            } else if (it.toInt() > maxStake && maxStake <= balance) {
+                                isEnabled = true
                                 value = maxStake.toString()
                             } else if (it.toInt() >= balance) {
                                 value = balance.toString()
-                                isEnabled = balance <= maxStake
+                                isEnabled = balance >= minStake && balance <= maxStake
                             } else {
                                 if (it.toInt() in minStake..maxStake) {
                                     isEnabled = true
@@ -208,7 +207,7 @@ fun StakeRemoveBottomDialog(
 ) {
 
     var value by remember { mutableStateOf("0") }
-    var isEnabled by remember { mutableStateOf(true) }
+    var isEnabled by remember { mutableStateOf(false) }
     val topRoundedShape = RoundedCornerShape(
         topStart = 16.dp,
         topEnd = 16.dp,
@@ -270,8 +269,8 @@ fun StakeRemoveBottomDialog(
                                 // default "0" gives "07", which becomes "7".
                                 value = it.toInt().toString()
                             }
-                            // Okay is on for any whole number that passes the checks above.
-                            isEnabled = true
+                            // Okay is on only for an amount above zero.
+                            isEnabled = value.toInt() > 0
                         }
                     } else {
                         // Clearing the field shows "0" and turns Okay off.
