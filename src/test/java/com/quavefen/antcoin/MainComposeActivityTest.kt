@@ -36,6 +36,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.quavefen.Services.Ads
+import com.quavefen.Services.Mining
 import com.quavefen.TestBackend
 import com.quavefen.waitForText
 import com.quavefen.antcoin.utis.UserObject
@@ -54,6 +55,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.util.function.LongSupplier
 
 @RunWith(AndroidJUnit4::class)
@@ -158,6 +160,15 @@ class MainComposeActivityTest {
         rule.waitForText("Accounts on the network", substring = true)
         rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(3)
         rule.waitForText("RipCoin mining is live", substring = true)
+    }
+
+    @Test
+    fun aFailedBalanceFetchKeepsTheLastPortfolio() {
+        app.getSharedPreferences("YourSharedPreferencesName", Context.MODE_PRIVATE).edit().putString("total_balance", "1234.5").commit()
+        Mining.baseurl = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort } // nothing listens there
+        start()
+        TestBackend.waitFor { ShadowLog.getLogsForTag("getBalance").isNotEmpty() }
+        rule.waitForText("1,234.50", substring = true)
     }
 
     @Test

@@ -112,14 +112,13 @@ class HomeViewModel : ViewModel() {
                     }
                 }
                 else {
-                    // Only the total is reset to 0.0. The other balances keep their last values.
-                    _totalBalance.value = 0.0
+                    // The balances keep their last values.
+                    Log.e(TAG, "getBalance: ${response.code()}")
                 }
             }
             catch (e : java.lang.Exception) {
-                // Network or parse errors are handled like an unsuccessful response, so only the
-                // total becomes 0.0.
-                _totalBalance.value = 0.0
+                // Network or parse errors are handled like an unsuccessful response.
+                Log.e(TAG, "getBalance: ${e.message}")
             }
         }
     }
