@@ -265,6 +265,7 @@ class MainComposeActivityTest {
         assertTrue(!dialog.isShowing)
         rule.waitForText("234.50", substring = true)
         rule.waitForText("Miner: $uid", substring = true)
+        rule.waitForText("1000 ANTC (pending)", substring = true)
     }
 
     @Test

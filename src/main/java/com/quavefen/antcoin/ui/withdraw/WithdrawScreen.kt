@@ -341,11 +341,11 @@ fun TransactionList(withdrawViewModel: WithdrawViewModel) {
                 withdrawListState.value?.let { data ->
                     if (!data.withdraws.isNullOrEmpty()) {
                         Spacer(modifier = Modifier.height(9.dp))
-                        // Each item shows user_id as both title and text.
+                        // Each item shows user_id as title and the amount and status as text.
                         data.withdraws.forEach { withdrawItem ->
                             TransactionItem(
                                 withdrawItem.user_id,
-                                withdrawItem.user_id
+                                "${withdrawItem.amount} ANTC (${withdrawItem.status})"
                             )
                         }
                         Spacer(modifier = Modifier.height(9.dp))
