@@ -237,6 +237,8 @@ class MainComposeActivity : ComponentActivity() {
                 error: Yodo1MasError
             ) {
                 Log.e(TAG, "Interstitial açılma hatası ❌: ${error.message}")
+                onAdDismissed?.invoke()
+                onAdDismissed = null
                 loadInterstitialAd()
             }
         })
