@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -97,14 +98,13 @@ fun RowScope.AddItem(
         onClick = {
             navController.navigate(screen.route) {
                 // Every tab press first pops back to the graph's start destination (Home), saving
-                // the popped entries' state. With restoreState off that saved state is never
-                // brought back, and with launchSingleTop off, pressing the tab already shown
-                // pushes a second copy of it.
+                // the popped entries' state, which a later press of that tab brings back; pressing
+                // the tab already shown pushes no second copy of it.
                 popUpTo(
                     navController.graph.startDestinationId,
                 ) { saveState = true }
-                launchSingleTop = false
-                restoreState = false
+                launchSingleTop = true
+                restoreState = true
             }
         }
     )
@@ -152,9 +152,9 @@ fun BottomBarNavigation(
             ExploreScreen(model = exploreViewModel)
         }
         composable(BottomBarScreen.Profile.route) {
-            // Built here instead of being passed in like the other view models, so each
-            // composition of this destination gets its own instance.
-            val profileViewModel = ProfileViewModel()
+            // Built here instead of being passed in like the other view models, one instance per
+            // entry of this destination.
+            val profileViewModel: ProfileViewModel = viewModel()
             ProfileScreen(profileViewModel = profileViewModel, authViewModel = authViewModel)
         }
     }

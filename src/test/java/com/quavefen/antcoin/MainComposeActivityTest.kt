@@ -174,8 +174,10 @@ class MainComposeActivityTest {
     @Test
     fun theSocialCarouselMovesOnAndATapOpensTheCardsLink() {
         start()
-        rule.waitForText("Example Network on Telegram", substring = true)
+        rule.waitForText("Wallet on Store", substring = true)
         rule.mainClock.advanceTimeBy(4500)
+        rule.waitForText("Example Network on Telegram", substring = true)
+        rule.mainClock.advanceTimeBy(4000)
         rule.waitForText("Example Network on Twitter", substring = true)
         rule.waitForIdle()
         rule.onNodeWithText("Example Network on Twitter").performClick()

@@ -105,7 +105,7 @@ fun HomeScreenSubNavigationHost(mainNavHost: NavHostController,homeViewModel: Ho
 fun HomeScreenView(localNavController: NavHostController,homeViewModel: HomeViewModel,authViewModel: AuthViewModel,exploreViewModel: ExploreViewModel) {
 
    val context = LocalContext.current
-    val sharedPrefManager = SharedPreferenceManager(context)
+    val sharedPrefManager = remember { SharedPreferenceManager(context) }
     // Starts from the cached balance so the card shows a figure before getBalance answers; without
     // a cache the default is 0.0.
     var totalBalanceState = remember { mutableStateOf(sharedPrefManager.getDouble("total_balance", 0.0)) }
@@ -389,12 +389,12 @@ fun SocialItemView() {
     // Pindah otomatis ke halaman berikutnya dengan cooldown
     LaunchedEffect(Unit) {
         while (true) {
+            delay(4000L)
             // Wraps back to the first card, e.g. with 3 cards page 2 moves to page 0.
             val nextPage = (pagerState.currentPage + 1) % urls.size
             // Launched separately so the scroll animation does not delay the 4000 ms countdown;
             // the loop stops when the effect is cancelled as the pager leaves composition.
             coroutineScope.launch { pagerState.animateScrollToPage(nextPage) }
-            delay(4000L)
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.quavefen.antcoin.ui.theme.TitleView
 import com.quavefen.compose.service.HomeApiService
@@ -33,10 +34,11 @@ fun NewsView(
         listOf()) }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Each LiveData emission replaces the state value, which recomposes the list below.
-    homeViewModel.news.observe(lifecycleOwner) { news ->
+    // Each LiveData emission replaces the state value, which recomposes the list below. The
+    // remembered observer is registered once; LiveData ignores the repeats.
+    homeViewModel.news.observe(lifecycleOwner, remember { Observer { news ->
         newsList.value = news.orEmpty()
-    }
+    } })
 
     // The Unit key runs the fetch once on entering composition, not on every recomposition.
     LaunchedEffect(Unit) {

@@ -240,19 +240,19 @@ fun SocialView() {
 
     LaunchedEffect(key1 = Unit) {
         while (true) {
+            delay(4000) // 4 seconds delay
             // Wraps around to the first page. With three cards the order is 0, 1, 2, 0.
             val nextPage = if (pagerState.currentPage < socialList.size - 1) {
                 pagerState.currentPage + 1
             } else {
                 0
             }
-            // scrollToPage jumps without animation. The delay below starts as soon as the launch
+            // scrollToPage jumps without animation. The next delay starts as soon as the launch
             // is queued, without waiting for the scroll. Both stop when this composable leaves
             // composition and its scopes are cancelled.
             coroutineScope.launch {
                 pagerState.scrollToPage(nextPage)
             }
-            delay(4000) // 4 seconds delay
         }
     }
 
