@@ -36,6 +36,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.quavefen.Services.Ads
+import com.quavefen.Services.Mining
 import com.quavefen.TestBackend
 import com.quavefen.waitForText
 import com.quavefen.antcoin.utis.UserObject
@@ -54,6 +55,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.util.function.LongSupplier
 
 @RunWith(AndroidJUnit4::class)
@@ -161,10 +163,21 @@ class MainComposeActivityTest {
     }
 
     @Test
+    fun aFailedBalanceFetchKeepsTheLastPortfolio() {
+        app.getSharedPreferences("YourSharedPreferencesName", Context.MODE_PRIVATE).edit().putString("total_balance", "1234.5").commit()
+        Mining.baseurl = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort } // nothing listens there
+        start()
+        TestBackend.waitFor { ShadowLog.getLogsForTag("getBalance").isNotEmpty() }
+        rule.waitForText("1,234.50", substring = true)
+    }
+
+    @Test
     fun theSocialCarouselMovesOnAndATapOpensTheCardsLink() {
         start()
-        rule.waitForText("Example Network on Telegram", substring = true)
+        rule.waitForText("Wallet on Store", substring = true)
         rule.mainClock.advanceTimeBy(4500)
+        rule.waitForText("Example Network on Telegram", substring = true)
+        rule.mainClock.advanceTimeBy(4000)
         rule.waitForText("Example Network on Twitter", substring = true)
         rule.waitForIdle()
         rule.onNodeWithText("Example Network on Twitter").performClick()
@@ -191,6 +204,8 @@ class MainComposeActivityTest {
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 700.0 }
         rule.waitForText("700.0 ANTN", substring = true)
         rule.onNodeWithText("Remove").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("-50")
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("150")
         rule.onNodeWithText("Okay").performClick()
         TestBackend.waitFor { stake()["staking_balance"].asDouble == 550.0 }
@@ -207,11 +222,23 @@ class MainComposeActivityTest {
         field.performTextReplacement("50")
         rule.onNodeWithText("Okay").assertIsNotEnabled()
         field.performTextReplacement("20000")
-        field.assert(hasText("10000"))
-        rule.onNodeWithText("Okay").assertIsNotEnabled()
+        field.assert(hasText("1234.5"))
+        rule.onNodeWithText("Okay").assertIsEnabled()
         field.performTextReplacement("2000")
         field.assert(hasText("1234.5"))
         rule.onNodeWithText("Okay").assertIsEnabled()
+    }
+
+    @Test
+    fun theAddDialogKeepsOkayOffWhenTheBalanceIsUnderTheMinimum() {
+        stakeAt(1, 1200)
+        start()
+        rule.waitForText("34.50", substring = true)
+        openFromMenu("Stake")
+        rule.onNodeWithText("Add").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("200")
+        rule.onNode(hasSetTextAction()).assert(hasText("34.5"))
+        rule.onNodeWithText("Okay").assertIsNotEnabled()
     }
 
     @Test
@@ -240,6 +267,7 @@ class MainComposeActivityTest {
         assertTrue(!dialog.isShowing)
         rule.waitForText("234.50", substring = true)
         rule.waitForText("Miner: $uid", substring = true)
+        rule.waitForText("1000 ANTC (pending)", substring = true)
     }
 
     @Test
