@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.quavefen.Activitys.readDatabase
 import com.quavefen.Services.User
@@ -90,6 +94,22 @@ class LoginActivityTest {
         assertEquals("alan.turing@gmail.com", record.email)
         assertEquals("alan.turing", record.user_name)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedGoogleSignInClosesTheLoader() {
+        val activity = open()
+        activity.mAuth = object : FirebaseAuth() {
+            override fun signInWithCredential(credential: AuthCredential) =
+                Tasks.forException<AuthResult>(FirebaseException("A network error has occurred."))
+        }
+        activity.findViewById<TextView>(R.id.btnGoogleLogin).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picker)
+        idle()
+
+        assertEquals("Error: A network error has occurred.", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.loading!!.isShowing)
     }
 
     @Test

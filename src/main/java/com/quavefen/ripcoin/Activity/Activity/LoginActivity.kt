@@ -125,6 +125,7 @@ class LoginActivity : AppCompatActivity() {
                 setupAuthListener()
             }
         }.addOnFailureListener { e ->
+            dialogGizle()
             Toast.makeText(this, "Error: " + e.message, Toast.LENGTH_LONG).show()
         }
     }
@@ -151,11 +152,11 @@ class LoginActivity : AppCompatActivity() {
 
         editEmail.addTextChangedListener(object : TextWatcher{
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Each watcher checks only its own field, so the field edited last decides whether
-                // the button is enabled. Five or more characters, e.g. 5, counts as long enough.
+                // Each watcher marks only its own field; the button is enabled once both fields are
+                // long enough. Five or more characters, e.g. 5, counts as long enough.
                 if (editEmail.length() > 4) {
                     editEmailLayout.isErrorEnabled = false
-                    btn_login.isEnabled = true
+                    btn_login.isEnabled = editPassword.length() > 4
                 } else {
                     btn_login.isEnabled = false
                     editEmailLayout.error = "Email is short!"
@@ -169,7 +170,7 @@ class LoginActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (editPassword.length() > 4) {
                     editPasswordLayout.isErrorEnabled = false
-                    btn_login.isEnabled = true
+                    btn_login.isEnabled = editEmail.length() > 4
                 } else {
                     btn_login.isEnabled = false
                     editPasswordLayout.error = "Password is short!"

@@ -19,7 +19,7 @@ object LoadingDialog {
             ColorDrawable(Color.TRANSPARENT))
         myDialog.setContentView(R.layout.dialog_proggres)
         myDialog.setCancelable(false)
-        myDialog.setCanceledOnTouchOutside(true)
+        myDialog.setCanceledOnTouchOutside(false)
 
 
         return myDialog
