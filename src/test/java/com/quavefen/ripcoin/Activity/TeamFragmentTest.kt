@@ -64,4 +64,17 @@ class TeamFragmentTest {
         TestBackend.waitFor { ShadowToast.getTextOfLatestToast() == "Succesfuly 10 ANTc" }
         assertEquals(10.0, TestBackend.get("/user/get-user?user_id=$uid")["data"].asJsonObject["antc"].asDouble, 0.0)
     }
+
+    @Test
+    fun aLeaderWithNoTeamSeesEmptyLists() {
+        TestBackend.signIn(TestBackend.account("loner@ripcoin.example"), 0.0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.mTeam).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val team = activity.findViewById<RecyclerView>(R.id.rcTeam)
+        TestBackend.waitFor { team.adapter != null }
+
+        assertEquals(0, team.adapter!!.itemCount)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rcTeamCircle).adapter!!.itemCount)
+    }
 }

@@ -36,7 +36,7 @@ class TeamFragment : Fragment() {
                 binding.rcTeam.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 binding.rcTeamCircle.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 Log.e(TAG, "get_team: ${teamList.size}" )
-                if (teamList.size > 0){
+                if (!error && teamList.size > 0){
 
                     if (teamList.size > 1){
                         // date_time is compared as text. A zero-padded "yyyy-MM-dd HH:mm:ss"
@@ -54,10 +54,8 @@ class TeamFragment : Fragment() {
                     }
                     binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, teamList)
                 }else{
-                    // With no entries, both lists still get an adapter holding one fixed entry
-                    // instead of staying blank.
+                    // With no entries, or an error, both lists get an adapter holding no entry.
                     val list = ArrayList<TeamClass>()
-                    list.add(TeamClass(user_name = "Test", worker_id = "111111", total_value = 1, value = 1, date_time = "2023-01-01 00:00:00"))
                     binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, list)
                     binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, list)
                 }
