@@ -16,6 +16,7 @@ import com.quavefen.ripcoin.R
 import com.quavefen.ui.withdraw.WithdrawActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +100,6 @@ class ProfileFragmentTest {
         activity.findViewById<View>(R.id.cardExit).performClick()
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue("Back must not return to the signed-out shell", activity.isFinishing)
     }
 }

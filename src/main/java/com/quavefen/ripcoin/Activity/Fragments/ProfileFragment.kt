@@ -94,12 +94,13 @@ class ProfileFragment : Fragment() {
 
  private fun exit() {
   binding.cardExit.setOnClickListener {
-   // Signs out and opens LoginActivity; the current activity is left on the back stack.
+   // Signs out, opens LoginActivity and finishes the current activity, so Back cannot return to it.
    FirebaseAuth.getInstance().signOut()
    val intent = Intent(fragmentActivity, LoginActivity::class.java)
    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
    fragmentActivity.startActivity(intent)
+   fragmentActivity.finish()
   }
 
  }
