@@ -62,7 +62,8 @@ class TicTacToeRoomsAdapter(val myContext: Context, val rooms: ArrayList<RoomCla
         if (position != -1){
             Log.e(TAG, "startRoom: 1" )
             val item = rooms[position]
-            binding.tvBtnJoin.text = "Full"
+            // Marks the room itself; its row shows "Full" when it is bound again below.
+            item.full = true
             notifyDataSetChanged()
         }else{
             Log.e(TAG, "startRoom: 2" )
@@ -80,11 +81,11 @@ class TicTacToeRoomsAdapter(val myContext: Context, val rooms: ArrayList<RoomCla
         fun load(room: RoomClass) {
 
             try {
-                // A null creator shows just "..."; "0x12345678abcd" shows "0x12345678...". A
-                // creator shorter than 10 characters throws here, and the catch then skips the
-                // remaining fields and the join listener.
-                tvCreator.text = (room.creator?.substring(0,10) ?: "") + "..."
+                // A null creator shows just "..."; "0x12345678abcd" shows "0x12345678...", and a
+                // creator shorter than 10 characters is shown whole.
+                tvCreator.text = (room.creator?.take(10) ?: "") + "..."
                 tvRoomID.text = room.room_id
+                tvBtnJoin.text = if (room.full) "Full" else "Join"
                 // The identicon is seeded by the room id, so a room keeps the same image across
                 // rebinds.
                 imgRooms.setAddress(room.room_id)
@@ -134,6 +135,7 @@ class TicTacToeRoomsAdapter(val myContext: Context, val rooms: ArrayList<RoomCla
         var countdown: String? = null,
         var startingPlayer: String? = null,
         var joined_user: String? = null,
-        var otherPlayer: String? = null
+        var otherPlayer: String? = null,
+        var full: Boolean = false
     )
 }

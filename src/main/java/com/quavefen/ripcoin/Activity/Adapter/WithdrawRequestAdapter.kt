@@ -45,12 +45,14 @@ class WithdrawRequestAdapter(val myContext: Activity):
             holder.tvAmounts.text = "${wrc.amounts} ANTc"
             holder.tvRowNumber.text = "Request: #${wrc.row_number}."
 
-            // A null confirmation throws here. The catch logs it, and the texts set above stay.
-            // When true, the animation plays once without looping.
-            if (wrc.confirmation!!) {
+            // When true, the animation plays once without looping; otherwise (also when null) a
+            // recycled row's animation is cleared.
+            if (wrc.confirmation == true) {
                 holder.confirmation.setAnimation("confirmation.json")
                 holder.confirmation.playAnimation()
                 holder.confirmation.loop(false)
+            } else {
+                holder.confirmation.setImageDrawable(null)
             }
         }catch (e: Exception){
             Log.e(TAG, "onBindViewHolder: ${e.message}", )
@@ -62,14 +64,14 @@ class WithdrawRequestAdapter(val myContext: Activity):
     }
 
     /**
-     * Appends, then sorts so the highest row_number comes first. The change is always reported at
-     * position 0.
+     * Appends, then sorts so the highest row_number comes first. The change is reported at the
+     * position where the request ends up.
      */
     fun insertRequest(withdrawRequestClass: WithdrawRequestClass) {
         requestList.add(withdrawRequestClass)
         if (requestList.size > 1){
             requestList.sortByDescending { it.row_number }
         }
-        notifyItemInserted(0)
+        notifyItemInserted(requestList.indexOf(withdrawRequestClass))
     }
 }

@@ -316,7 +316,7 @@ class TicTacToeSocketHandler {
         val values: MutableMap<String, Any?> = HashMap()
         values["user_id"] = User.user_id.toString()
         val json = Gson().toJson(values)
-        socket?.emit(KEYS.CONNECT)
+        socket?.emit(KEYS.CONNECT, json)
     }
 
     //room communication
