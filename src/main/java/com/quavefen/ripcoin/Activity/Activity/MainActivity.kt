@@ -102,12 +102,14 @@ class MainActivity : AppCompatActivity() {
     val tiklamaList = ArrayList<Tiklama>()
     val refFire = FirebaseDatabase.getInstance().reference
     /**
-     * Appends every child of tiklanmalar. A child that reads as null or fails to map throws at !!,
-     * is logged and skipped, and the rest still load.
+     * Fills the list with every child of tiklanmalar, in place of what an earlier read put there. A
+     * child that reads as null or fails to map throws at !!, is logged and skipped, and the rest
+     * still load.
      */
     var tiklama = object : ValueEventListener {
         override fun onDataChange(p0: DataSnapshot) {
             if (p0.hasChildren()) {
+                tiklamaList.clear()
                 for (snapshot in p0.children) {
                     try {
                         var tiklama = snapshot.getValue(Tiklama::class.java)!!
@@ -386,6 +388,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        defaultScope.cancel()
         if (socketHandler!=null &&socketHandler!=null){
             socketHandler?.disconnectedSocket()
         }

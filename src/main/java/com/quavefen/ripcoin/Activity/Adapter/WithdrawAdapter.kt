@@ -41,6 +41,8 @@ class WithdrawAdapter(val myContext: Activity , val transActionList: ArrayList<W
         // A zero time hides the time row instead of showing the formatted epoch.
         if (wc.time == 0L) {
             binding.tvTime.visibility = View.GONE
+        } else {
+            binding.tvTime.visibility = View.VISIBLE
         }
     }
     /**

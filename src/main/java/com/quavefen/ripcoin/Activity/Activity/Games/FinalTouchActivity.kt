@@ -192,10 +192,11 @@ class FinalTouchActivity : AppCompatActivity() {
     }
 
     fun loadUserID(user_id: String) {
+        var shown = user_id
         if (user_id.length > 13) {
-            user_id.substring(0, 13)
+            shown = user_id.substring(0, 13)
         }
-        binding.tvOrderReward.text = "Reward: $user_id"
+        binding.tvOrderReward.text = "Reward: $shown"
     }
 
     /**
