@@ -32,6 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** A sign-in whose Google credential step fails as it does without a network. */
+fun offlineAuth() = object : FirebaseAuth() {
+    override fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
+        Tasks.forException(FirebaseException("A network error has occurred."))
+}
+
 /** Reads one node of the database stand-in, as the app's single-value listeners do. */
 fun readDatabase(path: String): DataSnapshot {
     var snapshot: DataSnapshot? = null
@@ -131,10 +137,7 @@ class LoginActivity_2Test {
     fun aFailedGoogleCredentialSignInShowsTheErrorWithoutTheSpinner() {
         GoogleSignIn.account = GoogleSignInAccount("100000000000000000043", "alan.turing@gmail.com", "Alan Turing")
         val activity = Robolectric.buildActivity(LoginActivity_2::class.java).setup().get()
-        activity.mAuth = object : FirebaseAuth() {
-            override fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-                Tasks.forException(FirebaseException("A network error has occurred."))
-        }
+        activity.mAuth = offlineAuth()
         pickGoogleAccount(activity, Activity.RESULT_OK)
 
         assertEquals("Error: A network error has occurred.", ShadowToast.getTextOfLatestToast())

@@ -6,11 +6,8 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseException
-import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.quavefen.Activitys.offlineAuth
 import com.quavefen.Activitys.readDatabase
 import com.quavefen.Services.User
 import com.quavefen.TestBackend
@@ -99,10 +96,7 @@ class LoginActivityTest {
     @Test
     fun aFailedGoogleSignInClosesTheLoader() {
         val activity = open()
-        activity.mAuth = object : FirebaseAuth() {
-            override fun signInWithCredential(credential: AuthCredential) =
-                Tasks.forException<AuthResult>(FirebaseException("A network error has occurred."))
-        }
+        activity.mAuth = offlineAuth()
         activity.findViewById<TextView>(R.id.btnGoogleLogin).performClick()
         val picker = shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picker)
