@@ -76,7 +76,7 @@ class RegisterActivity_2Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         val mining = Robolectric.buildActivity(MiningActivity::class.java).setup().get()
-        TestBackend.waitFor { mining.miningViewHolder.miningTime.value != null }
+        TestBackend.waitFor { mining.miningViewModel.miningTime.value != null }
         mining.binding.lotMining.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClaim).performClick()

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 class HomeActivity : AppCompatActivity() {
     lateinit var binding: ActivityHomeBinding
-    private lateinit var homeViewModel: HomeViewHolder
+    private lateinit var homeViewModel: HomeViewModel
     lateinit var nativeAdView: Yodo1MasNativeAdView
     var number = 0
 
@@ -67,7 +67,7 @@ class HomeActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Scoped to this activity, so the same instance is returned after a configuration change.
-        homeViewModel = ViewModelProvider(this)[HomeViewHolder::class.java]
+        homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 
         social()
         get_news()

@@ -30,19 +30,19 @@ class MiningActivity : AppCompatActivity() {
     lateinit var nativeAdView: Yodo1MasNativeAdView
     private val yodo1Mas = Yodo1Mas()
     var countDownTimer: CountDownTimer? = null
-    lateinit var miningViewHolder: MiningViewHolder
+    lateinit var miningViewModel: MiningViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityMiningBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        miningViewHolder = ViewModelProvider(this)[MiningViewHolder::class.java]
+        miningViewModel = ViewModelProvider(this)[MiningViewModel::class.java]
         binding.tvTotalBalance.text = User.antc.toString()
 
         // Once a start request reports back, the mining time is fetched again so the countdown
         // begins.
-        miningViewHolder.startMining.observe(this) {
-            miningViewHolder.getMiningTime(User.user_id.toString())
+        miningViewModel.startMining.observe(this) {
+            miningViewModel.getMiningTime(User.user_id.toString())
         }
 
         get_transactions()
@@ -110,12 +110,12 @@ class MiningActivity : AppCompatActivity() {
                 override fun onAdsRewardEarned() {
                     Log.e(TAG, "onAdsRewardEarned: ")
                     // "true" marks a start after a rewarded ad; onClickNormal sends "false".
-                    miningViewHolder.startMining(User.user_id.toString(), "true")
+                    miningViewModel.startMining(User.user_id.toString(), "true")
                 }
 
                 override fun onClickNormal() {
                     Log.e(TAG, "onClickNormal: ")
-                    miningViewHolder.startMining(User.user_id.toString(), "false")
+                    miningViewModel.startMining(User.user_id.toString(), "false")
                 }
             })
             dialog.show()
@@ -132,7 +132,7 @@ class MiningActivity : AppCompatActivity() {
         binding.pbwave.setBehidWaveColor(ContextCompat.getColor(binding.pbwave.context, R.color.green))
         binding.pbwave.setFrontWaveColor(ContextCompat.getColor(binding.pbwave.context, R.color.green))
 
-        miningViewHolder.miningTime.observe(this) { response ->
+        miningViewModel.miningTime.observe(this) { response ->
             Log.e(TAG, "get_mining_time: $response")
 
             // A true mine_status means no session is running: the button is armed and the full
@@ -175,7 +175,7 @@ class MiningActivity : AppCompatActivity() {
                             val xx = x.toDouble()
                             // Adds to User.antc each tick rather than to the last shown total, so
                             // repeated ticks do not stack.
-                            miningViewHolder.updateTotalBalance(User.antc + xx)
+                            miningViewModel.updateTotalBalance(User.antc + xx)
                         } catch (e: Exception) {
                             Log.e(TAG, "onTick: ${e.message}")
                         }
@@ -190,12 +190,12 @@ class MiningActivity : AppCompatActivity() {
             }
         }
 
-        miningViewHolder.totalBalance.observe(this) { response ->
+        miningViewModel.totalBalance.observe(this) { response ->
             binding.tvTotalBalance.text = response.toString()
         }
 
         // Initial fetch; its result reaches the miningTime observer registered above.
-        miningViewHolder.getMiningTime(User.user_id.toString())
+        miningViewModel.getMiningTime(User.user_id.toString())
     }
 
     /**
@@ -219,10 +219,10 @@ class MiningActivity : AppCompatActivity() {
     }
 
     fun get_transactions() {
-        miningViewHolder.lastMiningDataFlow.observe(this) { response ->
+        miningViewModel.lastMiningDataFlow.observe(this) { response ->
             setupRecyclerView(response)
         }
-        miningViewHolder.getLastMiningData(User.user_id.toString())
+        miningViewModel.getLastMiningData(User.user_id.toString())
     }
 
     override fun onDestroy() {

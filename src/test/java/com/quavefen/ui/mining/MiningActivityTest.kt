@@ -56,7 +56,7 @@ class MiningActivityTest {
 
     private fun open(): MiningActivity {
         val activity = Robolectric.buildActivity(MiningActivity::class.java).setup().get()
-        TestBackend.waitFor { activity.binding.tvTime.text.isNotEmpty() && activity.miningViewHolder.miningTime.value != null }
+        TestBackend.waitFor { activity.binding.tvTime.text.isNotEmpty() && activity.miningViewModel.miningTime.value != null }
         return activity
     }
 
@@ -136,10 +136,10 @@ class MiningActivityTest {
         startedOnServer("miner-left", 3, "false")
         val screen = Robolectric.buildActivity(MiningActivity::class.java).setup()
         val first = screen.get()
-        TestBackend.waitFor { first.miningViewHolder.miningTime.value != null }
-        val fetched = first.miningViewHolder.miningTime.value
+        TestBackend.waitFor { first.miningViewModel.miningTime.value != null }
+        val fetched = first.miningViewModel.miningTime.value
         val rotated = screen.recreate().get()
-        TestBackend.waitFor { rotated.miningViewHolder.miningTime.value !== fetched }
+        TestBackend.waitFor { rotated.miningViewModel.miningTime.value !== fetched }
         screen.pause().stop().destroy()
         val shown = listOf(first, rotated).map { it.binding.tvTime.text.toString() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -10,8 +10,8 @@ import com.quavefen.repositories.AntCoinApiClient
 import com.quavefen.service.MiningApiService
 import kotlinx.coroutines.launch
 
-class MiningViewHolder : ViewModel() {
-    val TAG = "MiningViewHolder"
+class MiningViewModel : ViewModel() {
+    val TAG = "MiningViewModel"
     val miningApiClient: MiningApiService =
         AntCoinApiClient.client.create(MiningApiService::class.java)
     var totalBalance = MutableLiveData<Double>()

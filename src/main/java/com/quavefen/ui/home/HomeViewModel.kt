@@ -9,9 +9,9 @@ import com.quavefen.compose.service.HomeApiService
 import com.quavefen.repositories.AntCoinApiClient
 import kotlinx.coroutines.launch
 
-class HomeViewHolder : ViewModel(){
+class HomeViewModel : ViewModel(){
 
-     val TAG = "HomeViewHolder"
+     val TAG = "HomeViewModel"
      val homeApiClient = AntCoinApiClient.client.create(HomeApiService::class.java)
 
     private val _news = MutableLiveData<ArrayList<HomeApiService.NewsClass>>()
