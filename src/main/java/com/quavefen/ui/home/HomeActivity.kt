@@ -28,7 +28,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.yodo1.mas.Yodo1Mas
 import com.yodo1.mas.Yodo1MasSdkConfiguration
 import com.yodo1.mas.error.Yodo1MasError
@@ -99,13 +98,12 @@ class HomeActivity : AppCompatActivity() {
 
 
     private fun get_news() {
-        homeViewModel.news.observe(this) { countries ->
-            binding.rcNews.adapter = NewsAdapter(this, countries)
+        homeViewModel.news.observe(this) { newsList ->
+            binding.rcNews.adapter = NewsAdapter(this, newsList)
 
-            val dotsindicatornews: DotsIndicator = binding.dotsindicatornews
-            dotsindicatornews.attachTo(binding.rcNews)
+            binding.dotsindicatornews.attachTo(binding.rcNews)
         }
-        homeViewModel.getNews_2()
+        homeViewModel.getNews()
 
     }
 
@@ -376,7 +374,7 @@ class HomeActivity : AppCompatActivity() {
 
             }
 
-            override fun onInterstitialAdClosed(aad: Yodo1MasInterstitialAd?) {
+            override fun onInterstitialAdClosed(ad: Yodo1MasInterstitialAd?) {
                 Log.e(TAG, "onInterstitialAdClosed: ")
             }
 

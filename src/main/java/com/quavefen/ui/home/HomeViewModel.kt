@@ -17,7 +17,7 @@ class HomeViewModel : ViewModel(){
     private val _news = MutableLiveData<ArrayList<HomeApiService.NewsClass>>()
     val news: LiveData<ArrayList<HomeApiService.NewsClass>> get() = _news
 
-    fun getNews_2() {
+    fun getNews() {
         // Once news has loaded, no further request is made. Setting the value to itself
         // re-notifies observers, and setValue must run on the main thread.
         if (_news.value != null) {
