@@ -38,20 +38,20 @@ class ProfileActivity : AppCompatActivity() {
 
     fun load() {
         // Set before the null check, so the icon updates even when userClass is null.
-        binding.profileIcon.setAddress(User.user_id.toString())
+        binding.profileIcon.setAddress(User.user_id)
         binding.profileIcon.invalidate()
         val user = User.userClass
         if (user != null) {
-            binding.tvUserName.text = user.user_name.toString()
-            binding.tvUserID.text = user.user_id.toString()
-            binding.tvEmail.text = user.email.toString()
+            binding.tvUserName.text = user.user_name
+            binding.tvUserID.text = user.user_id
+            binding.tvEmail.text = user.email
             loadLevel(user)
 
             // UserID'yi kopyala
             binding.imgCopyUserID.setOnClickListener {
                 val clipboard: ClipboardManager =
                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("user_id", user.user_id.toString())
+                val clip = ClipData.newPlainText("user_id", user.user_id)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(this, "user_id copied to clipboard", Toast.LENGTH_SHORT).show()
             }

@@ -93,7 +93,7 @@ class HomeActivity : AppCompatActivity() {
 
             binding.tvTotalBalance.text = User.antc.toString()
         }
-        homeViewModel.getBalance(User.user_id.toString())
+        homeViewModel.getBalance(User.user_id)
     }
 
 

@@ -42,7 +42,7 @@ class MiningActivity : AppCompatActivity() {
         // Once a start request reports back, the mining time is fetched again so the countdown
         // begins.
         miningViewModel.startMining.observe(this) {
-            miningViewModel.getMiningTime(User.user_id.toString())
+            miningViewModel.getMiningTime(User.user_id)
         }
 
         get_transactions()
@@ -110,12 +110,12 @@ class MiningActivity : AppCompatActivity() {
                 override fun onAdsRewardEarned() {
                     Log.e(TAG, "onAdsRewardEarned: ")
                     // "true" marks a start after a rewarded ad; onClickNormal sends "false".
-                    miningViewModel.startMining(User.user_id.toString(), "true")
+                    miningViewModel.startMining(User.user_id, "true")
                 }
 
                 override fun onClickNormal() {
                     Log.e(TAG, "onClickNormal: ")
-                    miningViewModel.startMining(User.user_id.toString(), "false")
+                    miningViewModel.startMining(User.user_id, "false")
                 }
             })
             dialog.show()
@@ -195,7 +195,7 @@ class MiningActivity : AppCompatActivity() {
         }
 
         // Initial fetch; its result reaches the miningTime observer registered above.
-        miningViewModel.getMiningTime(User.user_id.toString())
+        miningViewModel.getMiningTime(User.user_id)
     }
 
     /**
@@ -222,7 +222,7 @@ class MiningActivity : AppCompatActivity() {
         miningViewModel.lastMiningDataFlow.observe(this) { response ->
             setupRecyclerView(response)
         }
-        miningViewModel.getLastMiningData(User.user_id.toString())
+        miningViewModel.getLastMiningData(User.user_id)
     }
 
     override fun onDestroy() {

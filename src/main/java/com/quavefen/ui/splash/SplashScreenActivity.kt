@@ -93,7 +93,7 @@ class SplashScreenActivity : AppCompatActivity() {
                                 version = 20210
                             )
 
-                            splashScreenViewModel.updateUser(userID.toString(),updatedUserData)
+                            splashScreenViewModel.updateUser(userID,updatedUserData)
                                     }
 
                     } catch (e: Exception) {

@@ -63,16 +63,16 @@ class StakeActivity : AppCompatActivity() {
         }
         // The request is sent after the observer is registered, so its response is picked up by
         // the block above.
-        stakeViewModel.getStakeBalance(User.user_id.toString())
+        stakeViewModel.getStakeBalance(User.user_id)
 
         stakeViewModel.stakeTimeResponse.observe(this) { response ->
             Log.e(TAG, "Stake Time Response: $response")
             countDownTime(response.remainingTime)
         }
-        stakeViewModel.getStakingTime(User.user_id.toString())
+        stakeViewModel.getStakingTime(User.user_id)
 
         binding.btnClaimStaking.setOnClickListener {
-            stakeViewModel.claimStake(User.user_id.toString())
+            stakeViewModel.claimStake(User.user_id)
         }
         binding.btnAddStake.setOnClickListener {
             stakingDialog("Add",0)
@@ -244,7 +244,7 @@ class StakeActivity : AppCompatActivity() {
                 // The amount is parsed again on click. Input that is empty or not an integer shows
                 // a toast instead of a request, and the dialog closes either way.
                 if (inputText.isNotEmpty() && numericValue != null) {
-                    stakeViewModel.addStake(User.user_id.toString(), numericValue)
+                    stakeViewModel.addStake(User.user_id, numericValue)
                 } else {
                     Toast.makeText(this, "Lütfen geçerli bir tam sayı girin", Toast.LENGTH_SHORT).show()
                 }
@@ -301,7 +301,7 @@ class StakeActivity : AppCompatActivity() {
                 val numericValue = inputText.toIntOrNull()
 
                 if (inputText.isNotEmpty() && numericValue != null) {
-                    stakeViewModel.removeStake(User.user_id.toString(), numericValue)
+                    stakeViewModel.removeStake(User.user_id, numericValue)
                 } else {
                     Toast.makeText(this, "Lütfen geçerli bir tam sayı girin", Toast.LENGTH_SHORT).show()
                 }
@@ -313,7 +313,7 @@ class StakeActivity : AppCompatActivity() {
         // This runs on every dismissal, including the back key or a tap outside, so the screen
         // always refetches balances after the dialog closes.
         dialog.setOnDismissListener {
-            stakeViewModel.getStakeBalance(User.user_id.toString())
+            stakeViewModel.getStakeBalance(User.user_id)
         }
         dialog.show()
     }

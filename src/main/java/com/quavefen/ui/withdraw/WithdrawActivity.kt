@@ -44,7 +44,7 @@ class WithdrawActivity : AppCompatActivity() {
             Log.e(TAG, "onCreate: " + it?.withdraws?.size)
             loadTransactions(it?.withdraws)
         }
-        withdrawViewModel.getWithdrawList(User.user_id.toString())
+        withdrawViewModel.getWithdrawList(User.user_id)
 
         withdrawViewModel.walletAddress.observe(this) {
             Log.e(TAG, "walletAddress: " + it?.publicKey)
@@ -68,8 +68,8 @@ class WithdrawActivity : AppCompatActivity() {
         // line 76 and reading at line 153.
         withdrawViewModel.updateWalletAddress(
             WithdrawApiService.WalletClass(
-                User.user_id.toString(),
-                sharedPreferenceManager.getString("publicKey", "0x").toString(),
+                User.user_id,
+                sharedPreferenceManager.getString("publicKey", "0x"),
                 "",
             )
         )
@@ -80,7 +80,7 @@ class WithdrawActivity : AppCompatActivity() {
             if(it!=null)
                 sharedPreferenceManager.saveString("publicKey",it.wallet?.publicKey ?: "0x")
         }
-        withdrawViewModel.createWallet(User.user_id.toString())
+        withdrawViewModel.createWallet(User.user_id)
 
         withdrawViewModel.error.observe(this) {
             Log.e(TAG, "onCreate: " + it)
@@ -118,7 +118,7 @@ class WithdrawActivity : AppCompatActivity() {
             }
             // This runs even on a null response, so the label and list refresh either way.
             binding.tvYourBalance.text = User.antc.toInt().toString() + " ANTC"
-            withdrawViewModel.getWithdrawList(User.user_id.toString())
+            withdrawViewModel.getWithdrawList(User.user_id)
         }
 
         binding.imgCopyPublicKey.setOnClickListener {
@@ -155,7 +155,7 @@ class WithdrawActivity : AppCompatActivity() {
             Log.e(TAG, "walletPrivate: " + it?.success)
             if (it != null) {
                 if (it.success) {
-                    val walletDetailsDialog = WalletDetailsDialog(this, publicKey.toString(), it.wallet?.privateKey.toString())
+                    val walletDetailsDialog = WalletDetailsDialog(this, publicKey, it.wallet?.privateKey.toString())
                     walletDetailsDialog.show()
                 } else {
                     Snackbar.make(binding.tvYourBalance, "An error occurred. Try again later.", 2000).show()
@@ -167,7 +167,7 @@ class WithdrawActivity : AppCompatActivity() {
             // This local value shadows the publicKey field. It sends the stored key, or "0x" if
             // none is stored, rather than the one shown on screen.
             val publicKey = sharedPreferenceManager.getString("publicKey", "0x")
-            withdrawViewModel.getWalletPrivateKey(User.user_id.toString(), publicKey)
+            withdrawViewModel.getWalletPrivateKey(User.user_id, publicKey)
 
         }
     }
