@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quavefen.Activitys.LoginActivity_2
 import com.quavefen.Services.User
 import com.quavefen.ripcoin.Activity.Datalar.UserClass
+import com.quavefen.ripcoin.BuildConfig
 import com.quavefen.ripcoin.R
 import com.quavefen.ripcoin.databinding.ActivitySplashScreenBinding
 import com.quavefen.service.UserApiService
@@ -35,22 +36,21 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding =ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val user1 = FirebaseAuth.getInstance().currentUser
+        val currentUser = FirebaseAuth.getInstance().currentUser
         // With no signed-in user this becomes the string "null". getUser and add_user are still
         // called with that string.
-        val userID1=user1?.uid.toString()
+        val userID=currentUser?.uid.toString()
 
 
-        Log.e(TAG, "onCreate: spalsh basladı "+userID1 )
+        Log.e(TAG, "onCreate: spalsh basladı "+userID )
         splashScreenViewModel = ViewModelProvider(this).get(SplashScreenViewModel::class.java)
-        var user = splashScreenViewModel.user
         // Fills the User singleton only when the response has no error flag. The log line above
         // reads it.data before that check.
-        user.observe(this){
+        splashScreenViewModel.user.observe(this){
             Log.e(TAG, "onCreate: "+it?.data?.user_name )
             if (it != null && !it.error) {
                 User.apply {
-                    user_id=userID1
+                    user_id=userID
                     email=it.data.email
                     user_name=it.data.user_name
                     antc=it.data.antc
@@ -58,7 +58,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 }
             }
         }
-        splashScreenViewModel.getUser(userID1)
+        splashScreenViewModel.getUser(userID)
 
         binding.arkaPlanLogo.animation=AnimationUtils.loadAnimation(this,R.anim.translate_arka_plan)
         binding.imgAnt.animation=AnimationUtils.loadAnimation(this,R.anim.translate_sagdan_sola_icon_ant)
@@ -69,7 +69,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // fields may still be unset when HomeActivity starts.
         mDelayHandler!!.postDelayed(mRunnable, SPLASH_DELAY)
 
-        add_user(userID1)
+        add_user(userID)
         }
 
 
@@ -83,14 +83,13 @@ class SplashScreenActivity : AppCompatActivity() {
                         val user: UserClass? = dataSnapshot.getValue(UserClass::class.java)
                         user?.let {userClass->
                             User.email= userClass.email.toString()
-                            // Keep this number the same as the one shown in tvVersion and sent in
-                            // the update request.
-                            User.version= 20210
+                            // The version shown in tvVersion, also sent in the update request.
+                            User.version= BuildConfig.VERSION_CODE
 
                             val updatedUserData = UserApiService.UserUpdateRequest(
                                 user_id = userID,
                                 email = userClass.email,
-                                version = 20210
+                                version = BuildConfig.VERSION_CODE
                             )
 
                             splashScreenViewModel.updateUser(userID,updatedUserData)
@@ -117,10 +116,10 @@ class SplashScreenActivity : AppCompatActivity() {
         if (!isFinishing) {
 
 
-            val user1 = FirebaseAuth.getInstance().currentUser
+            val currentUser = FirebaseAuth.getInstance().currentUser
 
 
-            if (user1 == null) {
+            if (currentUser == null) {
                 FirebaseAuth.getInstance().signOut()
                 val homeIntent =Intent(this,LoginActivity_2::class.java)
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
