@@ -169,13 +169,13 @@ class MiningActivity : AppCompatActivity() {
                         clickControl(false)
 
                         try {
-                            val x = DecimalFormat("#.###", DecimalFormatSymbols(Locale.ENGLISH)).format(
+                            val earnedText = DecimalFormat("#.###", DecimalFormatSymbols(Locale.ENGLISH)).format(
                                 (response.mining_rate.toFloat() / 100.toFloat() * value.toFloat()),
                             )
-                            val xx = x.toDouble()
+                            val earned = earnedText.toDouble()
                             // Adds to User.antc each tick rather than to the last shown total, so
                             // repeated ticks do not stack.
-                            miningViewModel.updateTotalBalance(User.antc + xx)
+                            miningViewModel.updateTotalBalance(User.antc + earned)
                         } catch (e: Exception) {
                             Log.e(TAG, "onTick: ${e.message}")
                         }

@@ -54,9 +54,8 @@ class WithdrawActivity : AppCompatActivity() {
                 // characters, so a 42-character key shows as 13 characters: 5 + "..." + 5.
                 if (publicKey.length > 25) {
                     val firstFiveCharacters = publicKey.substring(0, 5)
-                    val lastEightCharacters = publicKey.substring(publicKey.length - 5)
-                    val x = firstFiveCharacters + "..." + lastEightCharacters
-                    binding.tvWalletAddress.text = x
+                    val lastFiveCharacters = publicKey.substring(publicKey.length - 5)
+                    binding.tvWalletAddress.text = firstFiveCharacters + "..." + lastFiveCharacters
                 } else {
                     binding.tvWalletAddress.text = publicKey
                 }
@@ -64,8 +63,8 @@ class WithdrawActivity : AppCompatActivity() {
                 binding.tvWalletAddress.text = "Save Wallet"
             }
         }
-        // The stored key is sent here, falling back to "0x", the same default used when saving at
-        // line 76 and reading at line 153.
+        // The stored key is sent here, falling back to "0x", the same default used when saving it
+        // from createWalletResponse and reading it in WalletDialog.
         withdrawViewModel.updateWalletAddress(
             WithdrawApiService.WalletClass(
                 User.user_id,
