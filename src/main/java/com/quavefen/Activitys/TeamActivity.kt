@@ -24,7 +24,7 @@ class TeamActivity : AppCompatActivity() {
     }
 
     private fun get_team() {
-        Team.get_team2(
+        Team.get_team(
             this,object : Team.TeamListener{
                 // The layout managers are reassigned on every callback: a vertical list and a
                 // horizontal circle row.

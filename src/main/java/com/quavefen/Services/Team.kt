@@ -32,8 +32,6 @@ object Team {
         }
     }
 
-    fun get_team2(context: Context, listener: TeamListener) = get_team(context, listener)
-
     /**
      * A failed request calls back with an error.
      */
