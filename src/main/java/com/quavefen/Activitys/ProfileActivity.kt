@@ -100,8 +100,8 @@ class ProfileActivity : AppCompatActivity() {
         // Stored level and XP show first, then the level_template callback overwrites them with
         // values from user.
         binding.tvLevel.text = sharedPreferenceManager.getInt("level", user.level).toString()
-        val exp_1 = sharedPreferenceManager.getInt("exp", user.exp)
-        binding.tvExp.text = "XP $exp_1"
+        val exp = sharedPreferenceManager.getInt("exp", user.exp)
+        binding.tvExp.text = "XP $exp"
         User.level_template(user.level, this, object : User.LevelListener {
             override fun level(level: Int, small: Int, very: Int) {
                 binding.tvExp.text = "XP ${user.exp}/$very"
