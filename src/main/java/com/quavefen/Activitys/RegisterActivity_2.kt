@@ -189,20 +189,12 @@ class RegisterActivity_2 : AppCompatActivity() {
         startActivity(intent)
     }
 
-    fun getLoading(): Dialog? {
-        return loading
-    }
-
-    fun setLoading(loading: Dialog?) {
-        this.loading = loading
-    }
-
     /**
      * Safe to call when no loader exists or it is already hidden.
      */
     fun dialogGizle(){
-        if (getLoading() != null && getLoading()!!.isShowing()){
-            getLoading()!!.cancel()
+        if (loading != null && loading!!.isShowing()){
+            loading!!.cancel()
         }
 
     }
@@ -212,6 +204,6 @@ class RegisterActivity_2 : AppCompatActivity() {
      */
     fun dialogCalistir(){
         dialogGizle()
-        setLoading(LoadingDialog.startDialog(this))
+        loading = LoadingDialog.startDialog(this)
     }
 }
