@@ -52,11 +52,11 @@ class TeamActivity : AppCompatActivity() {
                     }
                     else{
                         // With no teams, a single placeholder entry fills both views.
-                        val teamlist2 = ArrayList<TeamClass>()
-                        teamlist2.add(TeamClass("Test","111111",1,1,"2023-01-01 00:00:00"))
+                        val placeholderList = ArrayList<TeamClass>()
+                        placeholderList.add(TeamClass("Test","111111",1,1,"2023-01-01 00:00:00"))
 
-                        binding.rcTeam.adapter = TeamAdapter(this@TeamActivity,teamlist2)
-                        binding.rcTeamCircle.adapter = TeamAdapterCircle(this@TeamActivity,teamlist2)
+                        binding.rcTeam.adapter = TeamAdapter(this@TeamActivity,placeholderList)
+                        binding.rcTeamCircle.adapter = TeamAdapterCircle(this@TeamActivity,placeholderList)
                     }
 
 

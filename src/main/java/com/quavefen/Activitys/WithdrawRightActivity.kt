@@ -104,11 +104,11 @@ class WithdrawRightActivity : AppCompatActivity() {
         var eachCoinAmount = 0f
         val chartArray =ArrayList<Entry>()
         // one entry per transaction, oldest first.
-        for (i in transactions.reversed()){
+        for (transaction in transactions.reversed()){
             // This truncates x to a whole number. Since xVal++ hands over the current value and
             // then adds one, three transactions get x = 0, 1 and 2.
             xVal = xVal.toInt().toFloat()
-            eachCoinAmount = i.value.toFloat()
+            eachCoinAmount = transaction.value.toFloat()
             chartArray.add(Entry(xVal++,eachCoinAmount))
         }
 

@@ -90,8 +90,8 @@ object App {
             Request.Method.GET, url,
             { response ->
                 try {
-                    val resultArray = JSONObject(response)
-                    val data = resultArray.getBoolean("data")
+                    val result = JSONObject(response)
+                    val data = result.getBoolean("data")
                     callback?.data(data)
                 } catch (e: Exception) {
                     Log.e(TAG, "SocketOpen: ${e.message}")
