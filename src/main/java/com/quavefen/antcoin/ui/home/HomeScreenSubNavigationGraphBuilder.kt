@@ -9,7 +9,7 @@ import com.quavefen.antcoin.ui.withdraw.WithdrawViewModel
 import com.quavefen.compose.ui.home.HomeViewModel
 
 // Graph builder passed to the sub-navigation NavHost; fills the graph with the captured controller and view models.
-class HomeScreenSubNavigationHostLambda12(
+class HomeScreenSubNavigationGraphBuilder(
     private val navController: NavHostController,
     private val homeViewModel: HomeViewModel,
     private val authViewModel: AuthViewModel,
