@@ -10,7 +10,7 @@ import com.quavefen.antcoin.services.exMiningTimeResponse
  * state.
  */
 @Composable
-fun MiningScreenLambda1() {
+fun HashRateScreenSample() {
     val isRunningMining = remember { mutableStateOf(true) }
     val isAllMiningTimeIsOver = remember { mutableStateOf(true) }
 
