@@ -173,11 +173,11 @@ fun HomeScreenView(localNavController: NavHostController,homeViewModel: HomeView
         }
 
         item {
-            BalanceItem(homeViewModel)
+            NewsCardItem(homeViewModel)
         }
 
         item {
-            HomeScreenLambda2()
+            HomeListBottomSpace()
         }
 
     }
@@ -187,7 +187,7 @@ fun HomeScreenView(localNavController: NavHostController,homeViewModel: HomeView
 fun SocialView() {
 
         CustomCard {
-            HomeScreenLambda3()
+            SocialCardContent()
 
 
 
@@ -493,14 +493,14 @@ fun StaticGridMenu(localNavController: NavController) {
 
 /** The social card's content: a "Social" title over the card carousel. */
 @Composable
-fun HomeScreenLambda3() {
+fun SocialCardContent() {
     TitleView("Social")
     SocialItemView()
 }
 
 /** The space below the last card of the home list. */
 @Composable
-fun HomeScreenLambda2() {
+fun HomeListBottomSpace() {
     Spacer(modifier = Modifier.height(18.dp))
 }
 

@@ -18,4 +18,4 @@ internal class HomeScreenViewNewsItem constructor(private val homeViewModel: Hom
 
 /** The home list's news item. */
 @Composable
-fun LazyItemScope.BalanceItem(homeViewModel: HomeViewModel) = HomeScreenViewNewsItem(homeViewModel)(this)
+fun LazyItemScope.NewsCardItem(homeViewModel: HomeViewModel) = HomeScreenViewNewsItem(homeViewModel)(this)
