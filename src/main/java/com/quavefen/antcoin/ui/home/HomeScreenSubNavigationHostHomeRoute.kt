@@ -20,8 +20,8 @@ internal class HomeScreenSubNavigationHostHomeRoute constructor(
 ) {
     @Composable
     operator fun invoke(
-        AnimatedVisibility: AnimatedContentScope,
-        it: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         HomeScreenView(
             navController,

@@ -13,8 +13,8 @@ import com.quavefen.antcoin.ui.stake.StakeViewModel
 internal class HomeScreenSubNavigationHostStakeRoute constructor(private val stakeViewModel: StakeViewModel) {
     @Composable
     operator fun invoke(
-        AnimatedVisibility: AnimatedContentScope,
-        it: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         StakeScreen(stakeViewModel)
     }

@@ -13,8 +13,8 @@ internal class HomeScreenSubNavigationHostWithdrawRoute constructor(
 ) {
     @Composable
     operator fun invoke(
-        AnimatedVisibility: AnimatedContentScope,
-        it: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // WithdrawScreen also receives homeViewModel. The withdraw route therefore works on the
         // same home view model instance as the home route.
