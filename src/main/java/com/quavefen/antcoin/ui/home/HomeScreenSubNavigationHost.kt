@@ -301,7 +301,7 @@ fun UserDetailsView(localNavController: NavHostController,userName:MutableState<
                 ) {
                     Text(
                         BalanceHelper.formatBalance(
-                            totalBalance.value.toDouble()
+                            totalBalance.value
                         ),
 
                         color = Color.White,
@@ -333,7 +333,7 @@ fun CopyableImage() {
     val clipboardManager = LocalClipboardManager.current
     // Read at composition, and the full id is copied, not the shortened text shown beside the
     // icon.
-    val userID = UserObject.user_id.toString()
+    val userID = UserObject.user_id
 
     Image(
         painter = painterResource(id = R.drawable.icon_copy),

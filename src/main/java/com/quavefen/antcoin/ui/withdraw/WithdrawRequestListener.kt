@@ -12,7 +12,7 @@ class WithdrawRequestListener(
      */
     override fun onSuccesfuly(error: Boolean, withdrawAmount: Int) {
         if (!error) {
-            withdrawViewModel.addWithdrawRequest(UserObject.user_id.toString(), withdrawAmount)
+            withdrawViewModel.addWithdrawRequest(UserObject.user_id, withdrawAmount)
         }
         dialog.dismiss()
     }
