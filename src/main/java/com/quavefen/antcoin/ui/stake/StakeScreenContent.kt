@@ -27,37 +27,35 @@ internal class StakeScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        val modifier2 = Modifier
+        val modifier = Modifier
             .fillMaxWidth()
             .padding(start = 12.dp, top = 4.dp, end = 12.dp)
-        val model = stakeViewModel
-        val state = stakeTimeResponse
         Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
-                modifier = modifier2
+                modifier = modifier
         ) {
             TitleView(
                     "Stake",
                     Modifier.align(Alignment.Start)
             )
             StakeBalanceCard(
-                    model.stakeBalanceResponse.value
+                    stakeViewModel.stakeBalanceResponse.value
             )
             InterestRateCard(
-                    model.stakeBalanceResponse.value
+                    stakeViewModel.stakeBalanceResponse.value
             )
             // A null response means staking time is not loaded yet, so a spinner shows instead of
             // the timer.
-            if (state.value != null) {
+            if (stakeTimeResponse.value != null) {
                 // A loaded response without remainingTime shows neither the timer nor the spinner.
-                if (state.value?.remainingTime != null) {
+                if (stakeTimeResponse.value?.remainingTime != null) {
 
                     // maxTime falls back to 21600 when absent; the zero fallback for timeLeft is
                     // never reached after the check above.
                     CountdownTimerStake(
-                            initialTime = state.value?.remainingTime ?: 0,
-                            duration = state.value?.maxTime ?: 21600,
+                            initialTime = stakeTimeResponse.value?.remainingTime ?: 0,
+                            duration = stakeTimeResponse.value?.maxTime ?: 21600,
                             onTimerFinish = {
                                 // Action after timer finishes
                                 Log.e("CountdownTimer TAG", "Timer finished!")
@@ -65,7 +63,7 @@ internal class StakeScreenContent(
                     ) {
                         // The trailing lambda is the claim action, always for the current
                         // UserObject.user_id.
-                        model.claimStake(UserObject.user_id)
+                        stakeViewModel.claimStake(UserObject.user_id)
                     }
                 }
             } else {
