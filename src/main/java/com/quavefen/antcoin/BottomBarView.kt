@@ -40,7 +40,7 @@ import com.quavefen.ripcoin.R
 fun BottomBarView(navHostController: NavHostController) {
     // Reading the back stack as state recomposes the bar on every navigation, so the highlight
     // follows the current destination.
-    val currentRoute =
+    val currentDestination =
         navHostController.currentBackStackEntryAsState().value?.destination
     // List order sets the left-to-right order of the items.
     val screens =
@@ -58,7 +58,7 @@ fun BottomBarView(navHostController: NavHostController) {
         screens.forEach { screen ->
             AddItem(
                 screen = screen,
-                currentDestination = currentRoute,
+                currentDestination = currentDestination,
                 navController = navHostController
             )
         }

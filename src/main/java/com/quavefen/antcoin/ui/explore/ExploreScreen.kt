@@ -145,13 +145,13 @@ fun CoinCard(model: ExploreViewModel? = null) {
             )
             // Only the first entry with code "total_transaction" is used. A missing entry, null
             // data or a null model all display "0".
-            val totalMarketValue = data?.value?.find { it.code == "total_transaction" }?.data?.let {
+            val totalTransactions = data?.value?.find { it.code == "total_transaction" }?.data?.let {
                 formatNumber(
                     it
                 )
             } ?: "0"
             Text(
-                totalMarketValue,
+                totalTransactions,
                 color = Color.White,
                 fontSize = 14.sp
             )

@@ -66,12 +66,12 @@ fun MiningTransactions(lastMiningData:List<MiningApiService.MiningClass>){
                 // Renders one TransactionItem per entry, in list order.
                 lastMiningData.forEach { it ->
 
-                    val addFrom = it.user_id ?: "0xFsa22410n42no1nio"
+                    val miner = it.user_id ?: "0xFsa22410n42no1nio"
                     // Both addresses come from user_id. A null id falls back to a fixed
                     // placeholder string, and the placeholder differs for each side.
-                    val toTo = it.user_id ?: "0xFSA2421"
+                    val to = it.user_id ?: "0xFSA2421"
 
-                    TransactionItem(miner = addFrom , to = toTo)
+                    TransactionItem(miner = miner , to = to)
 
                 }
 

@@ -57,7 +57,7 @@ internal class WithdrawCardContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Full address while walletView is on, shortened form otherwise
-            val walletAddres = when{
+            val walletAddress = when{
                 walletView.value -> {
                     // The "0x...." placeholder shows while there is no response, no wallet or no
                     // public key.
@@ -69,7 +69,7 @@ internal class WithdrawCardContent(
             }
 
             Text(
-                text = walletAddres,
+                text = walletAddress,
                 modifier = Modifier.weight(8f),
                 color = Color.White,
                 fontFamily = FontFamily(Font(com.yodo1.mas.full.R.font.montserrat_bold))
