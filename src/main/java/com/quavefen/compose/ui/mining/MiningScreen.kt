@@ -80,7 +80,7 @@ fun MiningScreenView(
             }
         }
     )
-    val getLastMiningData =
+    val lastMiningData =
         miningViewModel.lastMiningDataFlow.collectAsState(initial = emptyList()).value ?: emptyList()
     miningViewModel.getLastMiningData(UserObj.user_id)
     LaunchedEffect(Unit) {
@@ -103,8 +103,8 @@ fun MiningScreenView(
                 CircularProgressIndicator()
             }
             LazyColumn {
-                items(getLastMiningData.size) { index ->
-                    MiningDataItem(getLastMiningData[index])
+                items(lastMiningData.size) { index ->
+                    MiningDataItem(lastMiningData[index])
                 }
             }
         }
