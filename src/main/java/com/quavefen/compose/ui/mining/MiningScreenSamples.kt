@@ -7,11 +7,11 @@ import com.quavefen.service.exMiningTimeResponse
 /**
  * Composable lambdas that render the mining screen parts with sample data.
  */
-object ComposableSingletons {
+object MiningScreenSamples {
   /**
    * Created once in this object, so every use shares the same lambda instance.
    */
-  internal val lambda1: @Composable () -> Unit =
+  internal val miningDataItemSample: @Composable () -> Unit =
     { MiningDataItem(miningData = MiningApiService.MiningClass("123", "456", "789", "1011", 0)) }
-  internal val lambda2: @Composable () -> Unit = { HashRateScreen(miningTimeResponse = exMiningTimeResponse) }
+  internal val hashRateScreenSample: @Composable () -> Unit = { HashRateScreen(miningTimeResponse = exMiningTimeResponse) }
 }
