@@ -21,12 +21,12 @@ import com.quavefen.ripcoin.R
  * Holding the lambda in an object property creates it once, so every recomposition reuses the same
  * instance.
  */
-object `ComposableSingletons$HomeScreenSubNavigationHostKt` {
+object HomeScreenSocialItem {
     //<editor-fold desc="HomeScreenSubNavigationHostKt">
     /**
      * Lazy list item showing the "Social" heading followed by the social view
      * */
-    internal val `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = {
+    internal val socialItem: @Composable() (LazyItemScope.() -> Unit) = {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
                 text = "Social",
