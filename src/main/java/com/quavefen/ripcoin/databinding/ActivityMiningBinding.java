@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cjh.WaveProgressBarlibrary.WaveProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quavefen.ripcoin.R;
-import com.quavefen.stubs.waveview.WaveProgressView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView;
 
@@ -35,7 +35,7 @@ public final class ActivityMiningBinding implements ViewBinding {
   public final LottieAnimationView lotMining;
 
   @NonNull
-  public final WaveProgressView pbwave;
+  public final WaveProgressBar pbwave;
 
   @NonNull
   public final ProgressBar progressBarTransactions;
@@ -57,7 +57,7 @@ public final class ActivityMiningBinding implements ViewBinding {
 
   private ActivityMiningBinding(@NonNull ScrollView rootView,
       @NonNull DotsIndicator dotsindicatortransactions, @NonNull LottieAnimationView lotMining,
-      @NonNull WaveProgressView pbwave, @NonNull ProgressBar progressBarTransactions,
+      @NonNull WaveProgressBar pbwave, @NonNull ProgressBar progressBarTransactions,
       @NonNull ViewPager2 rcTransactions, @NonNull TextView tvOran, @NonNull TextView tvTime,
       @NonNull TextView tvTotalBalance, @NonNull Yodo1MasNativeAdView yodo1MasNative) {
     this.rootView = rootView;
@@ -116,7 +116,7 @@ public final class ActivityMiningBinding implements ViewBinding {
       }
 
       id = R.id.pbwave;
-      WaveProgressView pbwave = ViewBindings.findChildViewById(rootView, id);
+      WaveProgressBar pbwave = ViewBindings.findChildViewById(rootView, id);
       if (pbwave == null) {
         break missingId;
       }

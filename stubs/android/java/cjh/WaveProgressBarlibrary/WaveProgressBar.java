@@ -1,6 +1,6 @@
-// Stand-in for the wave progress view of the mining screen (its library is not served on Maven Central): keeps
+// Stand-in for WaveProgressBar (cjh.WaveProgressBarlibrary, the mining screen's wave progress view; not served on Maven Central): keeps
 // its values and draws plainly, a filled rect up to progress/max and the percentage; stubs/
-package com.quavefen.stubs.waveview;
+package cjh.WaveProgressBarlibrary;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,13 +9,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class WaveProgressView extends View {
+public class WaveProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int max = 100, progress, arcColor = Color.DKGRAY, borderColor = Color.GREEN, textColor = Color.WHITE,
             behindWaveColor = Color.GREEN, frontWaveColor = Color.GREEN;
     private int textSize = 40;
 
-    public WaveProgressView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public WaveProgressBar(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public int getMax() { return max; }
     public void setMax(int max) { this.max = max; invalidate(); }
