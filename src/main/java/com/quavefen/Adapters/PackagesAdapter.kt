@@ -87,8 +87,8 @@ class PackagesAdapter(
             tvClaim.setClickable(false)
             if (::countDownTimer.isInitialized) countDownTimer.cancel()
             Packages.package_claim_status(context,item.order_code, object : Packages.PackagesStatusListener {
-                override fun packages(z: Boolean, package_time: Int,diff : Int) {
-                    if (!z){
+                override fun packages(claimable: Boolean, package_time: Int,diff : Int) {
+                    if (!claimable){
                         // Remaining time is (package_time - diff) seconds, turned into
                         // milliseconds. For example, 3600 and 600 give a 3,000,000 ms countdown
                         // ticking every second.
@@ -106,7 +106,7 @@ class PackagesAdapter(
                         }
                         countDownTimer.start()
                     }else{
-                        // When z is true no countdown runs and the claim is available at once.
+                        // When claimable is true no countdown runs and the claim is available at once.
                         tvClaim.text = "Claim"
                         tvClaim.setClickable(true)
                     }

@@ -22,7 +22,7 @@ object Packages {
     }
 
     interface PackagesStatusListener {
-        fun packages(z: Boolean, package_time: Int, diff: Int)
+        fun packages(claimable: Boolean, package_time: Int, diff: Int)
     }
 
     fun get_packages(context: Context, listener: PackagesListener) {
@@ -51,7 +51,7 @@ object Packages {
     }
 
     /**
-     * z is true when the package can be claimed now; else package_time - diff seconds are left.
+     * claimable is true when the package can be claimed now; else package_time - diff seconds are left.
      */
     fun package_claim_status(context: Context, order_code: String, listener: PackagesStatusListener) {
         getJson(context, TAG, "/package/package-claim-status?user_id=${encode(User.user_id)}&order_code=${encode(order_code)}") { response ->
