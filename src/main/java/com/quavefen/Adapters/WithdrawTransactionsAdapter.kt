@@ -59,9 +59,9 @@ class WithdrawTransactionsAdapter(
             if (wrc.tx_id.isNullOrEmpty()) {
                 holder.tvTransactionHash.text = "Txh: invalid"
             } else if (wrc.tx_id.length > 25) {
-                val first5 = wrc.tx_id.substring(0, 7)
+                val first7 = wrc.tx_id.substring(0, 7)
                 val last5 = wrc.tx_id.substring(wrc.tx_id.length - 5)
-                val formattedString = first5 + "..." + last5
+                val formattedString = first7 + "..." + last5
                 holder.tvTransactionHash.text = "Txh: " + formattedString
             } else {
                 holder.tvTransactionHash.text = "Txh: waiting..."
