@@ -69,22 +69,22 @@ class SendRequestDialog(context: Context, val publicKey: String) : Dialog(contex
                     // Empty or non-digit text disables sending.
                     if (s.toString().length > 0 && isNumeric(s.toString())) {
                         // Digits too many for an Int are above the cap too.
-                        val tlimit = s.toString().toIntOrNull() ?: Int.MAX_VALUE
+                        val amount = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // Checks run in order: below the minimum, above the cap, above the
                         // balance. With limits 1000 and 25000, 500 is rejected and 30000 is
                         // clamped. 2000 against a balance of 1500 gives "Not enough ANTc".
-                        if (tlimit < minWithdrawLimit) {
+                        if (amount < minWithdrawLimit) {
                             btnEnabled = false
                             binding.editTextError.text =
                                 "Min: ${minWithdrawLimit} - Your balance: ${User.antc.toInt()}"
-                        } else if (tlimit > maxWithdrawLimit) {
+                        } else if (amount > maxWithdrawLimit) {
                             btnEnabled = true
                             binding.editTextError.text = "Max ANTc ${maxWithdrawLimit}"
                             // setText fires this watcher again with the cap, so the second pass
                             // decides the final state. For example, a balance below 25000 ends on
                             // "Not enough ANTc".
                             binding.etNumber.setText("${maxWithdrawLimit}")
-                        } else if (tlimit > User.antc) {
+                        } else if (amount > User.antc) {
                             btnEnabled = false
                             binding.editTextError.text = "Not enough ANTc"
                         } else {
