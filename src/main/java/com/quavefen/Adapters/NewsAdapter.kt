@@ -56,9 +56,7 @@ class NewsAdapter (val context: Context , val haberList: ArrayList<HomeApiServic
 
         val date = Date(miliSecond)
         val format = SimpleDateFormat("d MMMM")
-        val formatedDate = format.format(date).toString() + ""
-
-        return formatedDate
+        return format.format(date)
     }
     @Throws(ParseException::class)
     fun formatDate(inputDate: String): String {

@@ -69,7 +69,7 @@ class TeamAdapter(
 
                 totalValue = item.total_value
 
-                imgProfile.setAddress(item.worker_id.toString())
+                imgProfile.setAddress(item.worker_id)
                 imgProfile.invalidate()
                 tvTime.text = TimeAgo.timeAgo(item.date_time)
                 // Only a positive value can be claimed; at zero or below the pending amount is
@@ -82,7 +82,7 @@ class TeamAdapter(
                 }
                 else
                     tvClaim.visibility = View.GONE
-                tvTotalValue.text = "${totalValue.toString()} ANTc"
+                tvTotalValue.text = "$totalValue ANTc"
             }
             catch (e :Exception) {}
         }
@@ -120,7 +120,7 @@ class TeamAdapter(
                             if (!error)
                             {
                                 totalValue += item.value
-                                tvTotalValue.text = "${totalValue.toString()} ANTc"
+                                tvTotalValue.text = "$totalValue ANTc"
                                 Toast.makeText(myContext, "Succesfuly ${item.value} ANTc", Toast.LENGTH_SHORT).show()
                             }
 

@@ -51,7 +51,7 @@ class TeamAdapterCircle(
 
             try {
                 totalValue = item.total_value
-                imgProfile.setAddress(item.worker_id.toString())
+                imgProfile.setAddress(item.worker_id)
                 imgProfile.invalidate()
                 tvUserName.text = "${item.user_name} (${item.total_value})"
                 // Replaces the text set just above with the shortened form.

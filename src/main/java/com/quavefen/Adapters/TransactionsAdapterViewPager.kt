@@ -75,7 +75,7 @@ class TransactionsAdapterViewPager (
         val tvTimestamp       = binding.tvTimestamp
         fun load (transactionClass: TransactionClass)
         {
-            tvTransactionType.text =  transactionClass.message.toString()
+            tvTransactionType.text =  transactionClass.message
             tvTransactionID.text = "#${transactionClass.id}"
             // A null timestamp skips formatDate and renders as the text "null".
             tvTimestamp.text = "${transactionClass.timestamp?.let { formatDate(it) }}"
