@@ -8,7 +8,6 @@ import com.quavefen.ripcoin.Activity.Datalar.Haberler
 import com.quavefen.ripcoin.R
 import com.quavefen.ripcoin.databinding.DialogHaberBinding
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.RequestCreator
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -27,13 +26,12 @@ class NewsDetailsDialog(context: Context, haber : Haberler) : Dialog(context,and
         window?.setDimAmount(0f)
         window?.attributes?.windowAnimations=R.style.DialogHaberAcilis
         val uri = item.haberFoto
-        val context = context
         binding.imgHaberDialog.invalidate()
 
 
-        val creator: RequestCreator = Picasso.get()
+        Picasso.get()
             .load(uri)
-        creator.into(binding.imgHaberDialog)
+            .into(binding.imgHaberDialog)
 
         binding.tvBaslik.text = item.haberBaslik.toString()
         binding.tvIcerik.text = item.haberIcerik.toString()
