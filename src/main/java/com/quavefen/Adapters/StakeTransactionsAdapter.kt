@@ -39,7 +39,7 @@ class StakeTransactionsAdapter(
             tvID.text = "Stake: #" + stakeTransaction.id
             tvValue.text = "+ " + stakeTransaction.value + " ANTc"
             tvTimestamp.text =
-                    stakeTransaction.date_time?.let { TimeAgo.timeAgo(it) }.toString()
+                    TimeAgo.timeAgo(stakeTransaction.date_time)
         }
     }
 
