@@ -32,7 +32,7 @@ class PaketAdapter(
         holder.tvPackageName.text = pc.paketAdi
         holder.tvSure.text = "Contract: "+pc.sure + " Day"
         holder.tvHiz.text = "Mining Speed: +"+pc.hiz +" H"
-        // The daily figure is speed times 24. For example, hiz 5 shows "Growing: 24 H  & 120".
+        // The daily figure is speed times 24, a Double. For example, hiz 5.0 shows "Growing: 24 H  & 120.0".
         holder.tvKazanc.text = "Growing: "+"24 H  & "+pc.hiz*24
 
         // Tapping the item opens the package's URL
