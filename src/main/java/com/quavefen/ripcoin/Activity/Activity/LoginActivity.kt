@@ -101,9 +101,9 @@ class LoginActivity : AppCompatActivity() {
         dialogCalistir()
 
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
-        val b = acct.email
-        val asa = mAuth.signInWithCredential(credential)
-        asa.addOnSuccessListener { authResult: AuthResult ->
+        val email = acct.email
+        val signInTask = mAuth.signInWithCredential(credential)
+        signInTask.addOnSuccessListener { authResult: AuthResult ->
             val u_id = mAuth.currentUser!!.uid
             User.user_id = u_id
             // isNewUser is true only on the first sign-in with this account, so an existing user
@@ -111,9 +111,9 @@ class LoginActivity : AppCompatActivity() {
             if (authResult.additionalUserInfo!!.isNewUser) {
                 // First Google sign-in: store a user record derived from the e-mail address
                 Log.e(TAG, "bu hesap kaydediliyor $u_id")
-                val ketle = b?.substring(0, b.indexOf("@"))
+                val userName = email?.substring(0, email.indexOf("@"))
                 val mTime = System.currentTimeMillis()
-                var uc = UserClass(u_id, b, ketle, "password", "No Registered Wallet", mTime)
+                var uc = UserClass(u_id, email, userName, "password", "No Registered Wallet", mTime)
                 var reference = FirebaseDatabase.getInstance().reference
                 reference.child("users").child(u_id).setValue(uc)
 
