@@ -108,13 +108,13 @@ class ProfileFragment : Fragment() {
   // With no cached user, or no leader, this shows the text "null".
   binding.tvLeader.text=User.userClass?.leader.toString()
   binding.cardTeam.setOnClickListener {
-   val mlep=AddTeamDialog(fragmentActivity)
-   mlep.setOnTeamListener(object :AddTeamDialog.onTeamListener{
+   val addTeamDialog=AddTeamDialog(fragmentActivity)
+   addTeamDialog.setOnTeamListener(object :AddTeamDialog.onTeamListener{
     override fun onTeam(leader_status: Boolean, leader_user_name: String) {
      binding.tvLeader.text=leader_user_name.toString()
     }
    })
-   mlep.show()
+   addTeamDialog.show()
   }
  }
  private fun loadLevel(user: UserClass) {
