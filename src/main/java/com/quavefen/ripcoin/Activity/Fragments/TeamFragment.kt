@@ -1,6 +1,5 @@
 package com.quavefen.ripcoin.Activity.Fragments
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,7 +18,7 @@ class TeamFragment : Fragment() {
     val TAG = "TeamFragment"
     lateinit var binding: FragmentTeamBinding
     /**
-     * Set only when the fragment has an activity. get_team casts it, so it must be assigned before
+     * Set only when the fragment has an activity. get_team uses it, so it must be assigned before
      * that call.
      */
     lateinit var fragmentActivity: FragmentActivity
@@ -31,7 +30,7 @@ class TeamFragment : Fragment() {
     }
 
     private fun get_team() {
-        Team.get_team(fragmentActivity as Context, object: Team.TeamListener {
+        Team.get_team(fragmentActivity, object: Team.TeamListener {
             override fun get_team(error: Boolean, teamList: ArrayList<TeamClass>) {
                 binding.rcTeam.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 binding.rcTeamCircle.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -45,19 +44,19 @@ class TeamFragment : Fragment() {
                             it.date_time
                         }
                     }
-                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, ArrayList(teamList))
+                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity, ArrayList(teamList))
 
                     // TeamAdapter above keeps its own copy in date order; this sorts the list in
                     // place for the circle row, which then runs from lowest value up.
                     if (teamList.size > 1){
                         teamList.sortBy { it.value }
                     }
-                    binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, teamList)
+                    binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity, teamList)
                 }else{
                     // With no entries, or an error, both lists get an adapter holding no entry.
                     val list = ArrayList<TeamClass>()
-                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity as Context, list)
-                    binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity as Context, list)
+                    binding.rcTeam.adapter = TeamAdapter(fragmentActivity, list)
+                    binding.rcTeamCircle.adapter = TeamAdapterCircle(fragmentActivity, list)
                 }
             }
 
