@@ -53,7 +53,7 @@ class WithdrawAdapter(val myContext: Activity , val transActionList: ArrayList<W
         if (miliSecond == null) {
             return "0"
         } else {
-            val date = Date(miliSecond!!)
+            val date = Date(miliSecond)
             val dateFormat = SimpleDateFormat("hh:mm:ss dd:MM:yyyy")
             return dateFormat.format(date)
         }

@@ -111,7 +111,7 @@ class ProfileFragment : Fragment() {
    val addTeamDialog=AddTeamDialog(fragmentActivity)
    addTeamDialog.setOnTeamListener(object :AddTeamDialog.onTeamListener{
     override fun onTeam(leader_status: Boolean, leader_user_name: String) {
-     binding.tvLeader.text=leader_user_name.toString()
+     binding.tvLeader.text=leader_user_name
     }
    })
    addTeamDialog.show()

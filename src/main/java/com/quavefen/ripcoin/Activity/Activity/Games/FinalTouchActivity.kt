@@ -49,7 +49,7 @@ class FinalTouchActivity : AppCompatActivity() {
 
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
         finalTouchHandler?.onGame?.observe(this) { ftgc ->
-            binding.tvCountDown.text = ftgc.countdown.toString()
+            binding.tvCountDown.text = ftgc.countdown
             binding.tvReward.text = "Reward: ${ftgc.totalReward}"
             binding.tvGameID.text = "Game ID #${ftgc.gameID}"
             binding.tvMaxCountDown.text = "Max: ${ftgc.currentCountDownMax} second"
