@@ -16,7 +16,7 @@ public class TimeAgoJava {
         // becomes 1,700,000,000,000.
         if (time < 1000000000000L) {
 
-            time *= 1000;
+            time *= SECOND_MILLIS;
 
         }
 
